@@ -1,0 +1,447 @@
+package io.nekohasekai.sfa.servers;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import io.nekohasekai.sfa.R;
+
+import unnamed.ag3;
+import unnamed.ar0;
+import unnamed.bb;
+import unnamed.by0;
+import unnamed.cr0;
+import unnamed.cw0;
+import unnamed.d07;
+import unnamed.d30;
+import unnamed.en5;
+import unnamed.eq3;
+import unnamed.ew0;
+import unnamed.ey5;
+import unnamed.fd3;
+import unnamed.fw0;
+import unnamed.g48;
+import unnamed.g83;
+import unnamed.gl7;
+import unnamed.gs2;
+import unnamed.gw0;
+import unnamed.hq5;
+import unnamed.hw0;
+import unnamed.j;
+import unnamed.j93;
+import unnamed.k;
+import unnamed.kq0;
+import unnamed.l;
+import unnamed.li7;
+import unnamed.lp1;
+import unnamed.lt0;
+import unnamed.lz3;
+import unnamed.m;
+import unnamed.mn5;
+import unnamed.mq2;
+import unnamed.mq5;
+import unnamed.mt0;
+import unnamed.ng7;
+import unnamed.nn5;
+import unnamed.oq1;
+import unnamed.oz;
+import unnamed.p55;
+import unnamed.pf6;
+import unnamed.pg7;
+import unnamed.pq0;
+import unnamed.qd3;
+import unnamed.qf4;
+import unnamed.qg3;
+import unnamed.rc;
+import unnamed.rq0;
+import unnamed.t37;
+import unnamed.tf4;
+import unnamed.th3;
+import unnamed.u47;
+import unnamed.uv0;
+import unnamed.va3;
+import unnamed.w44;
+import unnamed.xv0;
+import unnamed.yp;
+import unnamed.yz0;
+import unnamed.zu0;
+
+public final class AboutSheetKt {
+    /**
+     * These public forwarders expose the private lambda bodies below. aboutRowHeading renders a
+     * title, aboutRowSummary a summary.
+     */
+    public static li7 aboutRowHeading(String text, hw0 composer, int changed) {
+        return AboutRow$lambda$1(text, composer, changed);
+    }
+
+    public static li7 aboutRowSummary(String text, hw0 composer, int changed) {
+        return AboutRow$lambda$0$0(text, composer, changed);
+    }
+
+    public static li7 aboutRowIcon(va3 icon, hw0 composer, int changed) {
+        return AboutRow$lambda$2(icon, composer, changed);
+    }
+
+    /**
+     * changed packs two bits per parameter: icon in mask 6 (4 changed, 2 same), title in 48,
+     * summary in 384 and onClick in 3072. A slot the caller leaves at zero is filled here from f
+     * or h.
+     */
+    private static final void AboutRow(va3 icon, String title, String summary, mq2 onClick, hw0 composer, int changed) {
+        int dirty;
+        lt0 supportingContent;
+        gs2 composerImpl = (gs2) composer;
+        composerImpl.Y(-826326308);
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.f(title) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.f(summary) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.h(onClick) ? 2048 : 1024;
+        }
+        // 1170 is 2|16|128|1024, one bit from each slot. The second argument is false only when
+        // all four carry that bit and bit 1 is clear.
+        if (composerImpl.N(dirty & 1, (dirty & 1171) != 1170)) {
+            // A null summary gives fd3.a a null supporting slot. Both branches open a group with
+            // distinct keys and close it with p(false).
+            if (summary == null) {
+                composerImpl.W(1665745681);
+                composerImpl.p(false);
+                supportingContent = null;
+            } else {
+                composerImpl.W(1665745682);
+                supportingContent = mt0.M(-610589630, new l(summary, 0), composerImpl);
+                composerImpl.p(false);
+            }
+            lz3 colors = qg3.c(kq0.j, 0L, 0L, composerImpl, 510);
+            tf4 rowModifier = th3.d(pf6.d(qf4.a, 1.0f), false, null, null, onClick, 15);
+            fd3.a(mt0.M(-1261225670, new l(title, 1), composerImpl), rowModifier, null, supportingContent,
+                    mt0.M(469397054, new m(icon, 0), composerImpl), null, colors, composerImpl, 24582, 420);
+        } else {
+            composerImpl.Q();
+        }
+        // r() may return null, and then no k is stored.
+        mn5 scope = composerImpl.r();
+        if (scope != null) {
+            scope.d = new k(icon, title, summary, onClick, changed);
+        }
+    }
+
+    private static final li7 AboutRow$lambda$0$0(String text, hw0 composer, int changed) {
+        // With changed=2 (low bits 10), shouldCompose is false. Any other value of the low two
+        // bits composes.
+        boolean shouldCompose = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        gs2 composerImpl = (gs2) composer;
+        if (composerImpl.N(forceFlag, shouldCompose)) {
+            t37.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+        } else {
+            composerImpl.Q();
+        }
+        return li7.a;
+    }
+
+    private static final li7 AboutRow$lambda$1(String text, hw0 composer, int changed) {
+        boolean shouldCompose = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        gs2 composerImpl = (gs2) composer;
+        if (composerImpl.N(forceFlag, shouldCompose)) {
+            t37.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+        } else {
+            composerImpl.Q();
+        }
+        return li7.a;
+    }
+
+    private static final li7 AboutRow$lambda$2(va3 icon, hw0 composer, int changed) {
+        boolean shouldCompose = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        gs2 composerImpl = (gs2) composer;
+        if (composerImpl.N(forceFlag, shouldCompose)) {
+            g83.a(icon, null, null, 0L, composerImpl, 48, 12);
+        } else {
+            composerImpl.Q();
+        }
+        return li7.a;
+    }
+
+    /**
+     * changed | 1 sets bit 1, and once that bit reaches dirty the 1171 test cannot equal 1170.
+     */
+    private static final li7 AboutRow$lambda$3(va3 icon, String title, String summary, mq2 onClick, int changed, hw0 composer, int unused) {
+        AboutRow(icon, title, summary, onClick, composer, nn5.W(changed | 1));
+        return li7.a;
+    }
+
+    /**
+     * email and onSupport may be null, but onApps and onAlwaysOn must not be. Slots: email 4/2,
+     * onSupport 32/16, onApps 256/128, onAlwaysOn 2048/1024.
+     */
+    public static final void AboutSheet(String email, mq2 onSupport, mq2 onApps, mq2 onAlwaysOn, hw0 composer, int changed) {
+        int dirty;
+        onApps.getClass();
+        onAlwaysOn.getClass();
+        gs2 composerImpl = (gs2) composer;
+        composerImpl.Y(-870183940);
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(email) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.h(onSupport) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.h(onApps) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.h(onAlwaysOn) ? 2048 : 1024;
+        }
+        // Same test as in AboutRow: 1170 is 2|16|128|1024.
+        if (composerImpl.N(dirty & 1, (dirty & 1171) != 1170)) {
+            Context context = (Context) composerImpl.j(bb.b);
+            qf4 modifier = qf4.a;
+            tf4 columnModifier = gl7.x(yz0.Z(pf6.d(modifier, 1.0f), yz0.P(composerImpl)));
+            oz centerHorizontally = oq1.l0;
+            cr0 measurePolicy = ar0.a(yp.c, centerHorizontally, composerImpl, 48);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            p55 localMap = composerImpl.l();
+            tf4 materializedModifier = ew0.C(composerImpl, columnModifier);
+            xv0.i.getClass();
+            // The p(true) at the end of this branch pairs with this a0().
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(eq3.P0);
+            } else {
+                composerImpl.j0();
+            }
+            en5.M(composerImpl, oq1.A0, measurePolicy);
+            en5.M(composerImpl, oq1.z0, localMap);
+            Integer keyHash = compositeKeyHash;
+            en5.M(composerImpl, oq1.B0, keyHash);
+            en5.I(composerImpl);
+            en5.M(composerImpl, oq1.y0, materializedModifier);
+            // The launcher icon is rendered into a bitmap once and remembered for this context.
+            boolean contextChanged = composerImpl.f(context);
+            Object iconState = composerImpl.K();
+            String noSummary = null;
+            fw0 empty = gw0.a;
+            // A missing drawable is stored as null. Because null differs from gw0.a, the lookup is
+            // not retried until the context changes.
+            if (contextChanged || iconState == empty) {
+                Drawable drawable = context.getDrawable(R.mipmap.ic_launcher);
+                if (drawable != null) {
+                    // 216 is three times the 72 passed to pf6.j below.
+                    Bitmap bitmap = zu0.G(drawable, 216, 216);
+                    iconState = new rc(bitmap);
+                } else {
+                    iconState = null;
+                }
+                composerImpl.g0(iconState);
+            }
+            j93 launcherIcon = (j93) iconState;
+            if (launcherIcon != null) {
+                // Each branch opens its own keyed group and closes it, so both paths stay
+                // balanced.
+                composerImpl.W(1718006846);
+                uv0.b(launcherIcon, null, d30.f(pf6.j(modifier, 72.0f), ey5.a(18.0f)), composerImpl, 48, 248);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(1718189436);
+                composerImpl.p(false);
+            }
+            hq5.a(composerImpl, pf6.e(modifier, 12.0f));
+            String appName = nn5.S(composerImpl, R.string.app_name);
+            lp1 titleStyleLocal = pg7.a;
+            t37.b(appName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ng7) composerImpl.j(titleStyleLocal)).g, composerImpl, 0, 0, 131070);
+            // The same version literal appears in the support and source-request mail subjects, so
+            // change all three together.
+            String version = nn5.R(R.string.about_version, new Object[]{"1.14.3-1006801"}, composerImpl);
+            u47 versionStyle = ((ng7) composerImpl.j(titleStyleLocal)).l;
+            lp1 contentColorLocal = rq0.a;
+            t37.b(version, null, ((pq0) composerImpl.j(contentColorLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composerImpl, 0, 0, 131066);
+            hq5.a(composerImpl, pf6.e(modifier, 12.0f));
+            va3 supportIcon = cw0.q();
+            String supportTitle = nn5.S(composerImpl, R.string.about_support);
+            // The support address is only shown when mail is the fallback action.
+            String supportSummary = onSupport == null ? About.INSTANCE.getSUPPORT_EMAIL() : noSummary;
+            // 32 is the value this method assigns to the onSupport slot when h reports a change.
+            boolean onSupportChanged = (dirty & 112) == 32;
+            boolean supportInputsChanged = composerImpl.h(context) | onSupportChanged;
+            int emailDirty = dirty & 14;
+            // == binds tighter than |, so this ORs in (emailDirty == 4).
+            boolean supportChanged = supportInputsChanged | emailDirty == 4;
+            Object supportClick = composerImpl.K();
+            // The handler is rebuilt whenever context, onSupport or email changes, so it never
+            // clicks with a stale email.
+            if (supportChanged || supportClick == empty) {
+                supportClick = new unnamed.h(onSupport, context, email, 0);
+                composerImpl.g0(supportClick);
+            }
+            AboutRow(supportIcon, supportTitle, supportSummary, (mq2) supportClick, composerImpl, 0);
+            AboutRow(w44.q(), nn5.S(composerImpl, R.string.about_apps), nn5.S(composerImpl, R.string.about_apps_detail), onApps, composerImpl,
+                    dirty << 3 & 7168);
+            AboutRow(hq5.j(), nn5.S(composerImpl, R.string.about_always_on), nn5.S(composerImpl, R.string.about_always_on_detail), onAlwaysOn, composerImpl,
+                    dirty & 7168);
+            va3 devicesIcon = by0.h();
+            String devicesTitle = nn5.S(composerImpl, R.string.about_other_devices);
+            String devicesSummary = nn5.S(composerImpl, R.string.about_other_devices_detail);
+            // The devices handler depends only on context and email.
+            boolean emailChanged = emailDirty == 4;
+            boolean devicesChanged = composerImpl.h(context) | emailChanged;
+            Object devicesClick = composerImpl.K();
+            if (devicesChanged || devicesClick == empty) {
+                devicesClick = new unnamed.i(0, context, email);
+                composerImpl.g0(devicesClick);
+            }
+            AboutRow(devicesIcon, devicesTitle, devicesSummary, (mq2) devicesClick, composerImpl, 0);
+            va3 websiteIcon = qd3.n();
+            String websiteTitle = nn5.S(composerImpl, R.string.about_website);
+            boolean websiteChanged = composerImpl.h(context);
+            Object websiteClick = composerImpl.K();
+            if (websiteChanged || websiteClick == empty) {
+                websiteClick = new j(context, 0);
+                composerImpl.g0(websiteClick);
+            }
+            // 384 sets both summary bits, so AboutRow skips its f(summary) check for this
+            // constant.
+            AboutRow(websiteIcon, websiteTitle, "acmeconnect.example", (mq2) websiteClick, composerImpl, 384);
+            va3 privacyIcon = ag3.D();
+            String privacyTitle = nn5.S(composerImpl, R.string.about_privacy);
+            boolean privacyChanged = composerImpl.h(context);
+            Object privacyClick = composerImpl.K();
+            if (privacyChanged || privacyClick == empty) {
+                privacyClick = new j(context, 1);
+                composerImpl.g0(privacyClick);
+            }
+            // The null summary is also marked with 384, so it is never compared.
+            AboutRow(privacyIcon, privacyTitle, null, (mq2) privacyClick, composerImpl, 384);
+            va3 sourceIcon = g48.r();
+            String sourceTitle = nn5.S(composerImpl, R.string.about_source);
+            String sourceSummary = nn5.S(composerImpl, R.string.about_source_detail);
+            boolean sourceChanged = composerImpl.h(context);
+            Object sourceClick = composerImpl.K();
+            if (sourceChanged || sourceClick == empty) {
+                sourceClick = new j(context, 2);
+                composerImpl.g0(sourceClick);
+            }
+            AboutRow(sourceIcon, sourceTitle, sourceSummary, (mq2) sourceClick, composerImpl, 0);
+            String license = nn5.S(composerImpl, R.string.about_license);
+            u47 licenseStyle = ((ng7) composerImpl.j(titleStyleLocal)).l;
+            long licenseColor = ((pq0) composerImpl.j(contentColorLocal)).s;
+            t37.b(license, yz0.J(modifier, 24.0f, 16.0f), licenseColor, 0L, null, null, 0L, new d07(3), 0L, 0, false, 0, 0, licenseStyle, composerImpl, 48, 0,
+                    130040);
+            composerImpl.p(true);
+        } else {
+            composerImpl.Q();
+        }
+        mn5 scope = composerImpl.r();
+        if (scope != null) {
+            // This k takes six arguments, unlike the five-argument one in AboutRow.
+            scope.d = new k(email, onSupport, onApps, onAlwaysOn, changed, 0);
+        }
+    }
+
+    /**
+     * A caller-supplied onSupport takes priority. Without it, mail is sent with the version
+     * subject, plus " (email)" when email is non-null.
+     */
+    private static final li7 AboutSheet$lambda$0$1$0(mq2 onSupport, Context context, String email) {
+        if (onSupport != null) {
+            onSupport.invoke();
+        } else {
+            About.INSTANCE.mail(context, "Acme Connect 1.14.3-1006801".concat(email != null ? mq5.k(" (", email, ")") : ""));
+        }
+        return li7.a;
+    }
+
+    /**
+     * The email query parameter is added only when email is non-null. The base URI comes from the
+     * current config at click time.
+     */
+    private static final li7 AboutSheet$lambda$0$2$0(Context context, String email) {
+        About about = About.INSTANCE;
+        Uri.Builder builder = Uri.parse(about.getOTHER_DEVICES()).buildUpon();
+        if (email != null) {
+            builder.appendQueryParameter("email", email);
+        }
+        Uri uri = builder.build();
+        uri.getClass();
+        about.open(context, uri);
+        return li7.a;
+    }
+
+    /**
+     * The website address is read from the current config at click time, not when the sheet was
+     * built.
+     */
+    private static final li7 AboutSheet$lambda$0$3$0(Context context) {
+        About about = About.INSTANCE;
+        Uri uri = Uri.parse(about.getWEBSITE());
+        uri.getClass();
+        about.open(context, uri);
+        return li7.a;
+    }
+
+    /**
+     * The privacy address is read from the current config at click time.
+     */
+    private static final li7 AboutSheet$lambda$0$4$0(Context context) {
+        About about = About.INSTANCE;
+        Uri uri = Uri.parse(about.getPRIVACY());
+        uri.getClass();
+        about.open(context, uri);
+        return li7.a;
+    }
+
+    private static final li7 AboutSheet$lambda$0$5$0(Context context) {
+        About.INSTANCE.mail(context, "Source code request: Acme Connect 1.14.3-1006801");
+        return li7.a;
+    }
+
+    private static final li7 AboutSheet$lambda$1(String email, mq2 onSupport, mq2 onApps, mq2 onAlwaysOn, int changed, hw0 composer, int unused) {
+        AboutSheet(email, onSupport, onApps, onAlwaysOn, composer, nn5.W(changed | 1));
+        return li7.a;
+    }
+
+    /**
+     * This public forwarder lets code outside the class reach the private restart and click
+     * bodies.
+     */
+    public static li7 restartAboutSheet(String email, mq2 onSupport, mq2 onApps, mq2 onAlwaysOn, int changed, hw0 composer, int unused) {
+        return AboutSheet$lambda$1(email, onSupport, onApps, onAlwaysOn, changed, composer, unused);
+    }
+
+    public static li7 restartAboutRow(va3 icon, String title, String summary, mq2 onClick, int changed, hw0 composer, int unused) {
+        return AboutRow$lambda$3(icon, title, summary, onClick, changed, composer, unused);
+    }
+
+    public static li7 contactSupport(mq2 onSupport, Context context, String email) {
+        return AboutSheet$lambda$0$1$0(onSupport, context, email);
+    }
+
+    public static li7 openOtherDevices(Context context, String email) {
+        return AboutSheet$lambda$0$2$0(context, email);
+    }
+
+    public static li7 openWebsite(Context context) {
+        return AboutSheet$lambda$0$3$0(context);
+    }
+
+    public static li7 openPrivacy(Context context) {
+        return AboutSheet$lambda$0$4$0(context);
+    }
+
+    public static li7 mailSourceRequest(Context context) {
+        return AboutSheet$lambda$0$5$0(context);
+    }
+}

@@ -1,0 +1,115 @@
+package io.nekohasekai.sfa.servers;
+
+import io.nekohasekai.sfa.R;
+
+import unnamed.cr2;
+import unnamed.dr2;
+import unnamed.gs2;
+import unnamed.hw0;
+import unnamed.li7;
+import unnamed.lt0;
+import unnamed.nn5;
+import unnamed.oy5;
+import unnamed.p76;
+import unnamed.s2;
+import unnamed.t37;
+
+// Cached composable lambdas used by the always-on dialog.
+public final class ComposableSingletons$AlwaysOnDialogKt {
+    /**
+     * The fields and bodies are static and shared by every caller; the instance only carries the
+     * getters.
+     */
+    public static final ComposableSingletons$AlwaysOnDialogKt INSTANCE = new ComposableSingletons$AlwaysOnDialogKt();
+    private static dr2 openLabelLambda;
+    private static dr2 cancelLabelLambda;
+    private static cr2 titleLabelLambda;
+    private static dr2 addTileLabelLambda;
+
+    static {
+        // Keys match the getter name suffixes below, with an underscore for a minus sign:
+        // -185659595 → getLambda$_185659595. Renaming one means changing the other.
+        openLabelLambda = new lt0(new s2(7), false, 675626972);
+        cancelLabelLambda = new lt0(new s2(8), false, 52345370);
+        titleLabelLambda = new lt0(new p76(23), false, -185659595);
+        addTileLabelLambda = new lt0(new s2(9), false, 218678470);
+    }
+
+    /**
+     * Entry points a, c and d take an oy5 scope that their bodies never read.
+     */
+    public static li7 a(oy5 oy5Var, hw0 hw0Var, int i) {
+        return openLabelBody$lambda$0(oy5Var, hw0Var, i);
+    }
+
+    public static li7 b(hw0 hw0Var, int i) {
+        return titleLabelBody$lambda$2(hw0Var, i);
+    }
+
+    public static li7 c(oy5 oy5Var, hw0 hw0Var, int i) {
+        return addTileLabelBody$lambda$3(oy5Var, hw0Var, i);
+    }
+
+    public static li7 d(oy5 oy5Var, hw0 hw0Var, int i) {
+        return cancelLabelBody$lambda$1(oy5Var, hw0Var, i);
+    }
+
+    private static final li7 openLabelBody$lambda$0(oy5 oy5Var, hw0 hw0Var, int i) {
+        gs2 gs2Var = (gs2) hw0Var;
+        // The mask is 17 here because this body takes the extra scope argument. The scope-free
+        // title body uses mask 3, so bits 1 to 3 count there but not here.
+        if (gs2Var.N(i & 1, (i & 17) != 16)) {
+            t37.b(nn5.S(gs2Var, R.string.always_on_open), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
+        } else {
+            gs2Var.Q();
+        }
+        return li7.a;
+    }
+
+    private static final li7 cancelLabelBody$lambda$1(oy5 oy5Var, hw0 hw0Var, int i) {
+        gs2 gs2Var = (gs2) hw0Var;
+        if (gs2Var.N(i & 1, (i & 17) != 16)) {
+            // Same account_cancel string as the account screens' cancel label.
+            t37.b(nn5.S(gs2Var, R.string.account_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
+        } else {
+            gs2Var.Q();
+        }
+        return li7.a;
+    }
+
+    private static final li7 titleLabelBody$lambda$2(hw0 hw0Var, int i) {
+        gs2 gs2Var = (gs2) hw0Var;
+        if (gs2Var.N(i & 1, (i & 3) != 2)) {
+            t37.b(nn5.S(gs2Var, R.string.always_on_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
+        } else {
+            gs2Var.Q();
+        }
+        return li7.a;
+    }
+
+    private static final li7 addTileLabelBody$lambda$3(oy5 oy5Var, hw0 hw0Var, int i) {
+        gs2 gs2Var = (gs2) hw0Var;
+        if (gs2Var.N(i & 1, (i & 17) != 16)) {
+            t37.b(nn5.S(gs2Var, R.string.always_on_add_tile), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
+        } else {
+            gs2Var.Q();
+        }
+        return li7.a;
+    }
+
+    public final cr2 getLambda$_185659595$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+        return titleLabelLambda;
+    }
+
+    public final dr2 getLambda$218678470$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+        return addTileLabelLambda;
+    }
+
+    public final dr2 getLambda$52345370$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+        return cancelLabelLambda;
+    }
+
+    public final dr2 getLambda$675626972$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+        return openLabelLambda;
+    }
+}

@@ -1,0 +1,8 @@
+package io.nekohasekai.sfa.servers
+
+import android.content.Context
+
+/**
+ * Suspends until Messages.markAllRead finishes and returns its result unchanged.
+ */
+private suspend fun markAllReadTask(context: Context) = Messages.markAllRead(context)

@@ -1,0 +1,8 @@
+package io.nekohasekai.sfa.servers
+
+import android.content.Context
+
+internal suspend fun setServerEnabled(context: Context, on: Boolean) {
+    // copy replaces only the enabled flag and keeps the other stored fields.
+    ServerStore.update(context) { it.copy(enabled = on) }
+}

@@ -1,0 +1,26 @@
+package io.nekohasekai.sfa.servers;
+
+import unnamed.mq2;
+
+// Shared function object; kind selects which lambda body runs.
+public final class ThunkSupplier implements mq2 {
+   public final int kind;
+   public final Object arg;
+
+   public ThunkSupplier(int kind, Object arg) {
+      this.kind = kind;
+      this.arg = arg;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kind 0 needs arg as a mirror String; any other kind needs an Account.Endpoint, or a
+      // ClassCastException follows.
+      switch (this.kind) {
+         case 0:
+            return ServerList$refresh$2$found$1$fromMirrors$1$1.fetchFromMirror((String)this.arg);
+         default:
+            return ServerList$refresh$2$found$1$fromServers$1$1.fetchFromServer((Account.Endpoint)this.arg);
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Holds one emoji entry whose only keyword is "books".
+ */
+public abstract class BooksEmoji {
+
+    public static final ju1 BOOKS = new ju1(
+            new ut1(
+                    "\uD83D\uDCDA",
+                    "books",
+                    gi7.a(0, 6),
+                    dq0.G(
+                            "books"
+                    ),
+                    iv1.X,
+                    1.0F,
+                    0.0F
+            )
+    );
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * An index of 0 emits secondary, if present, and then primary; any other index wraps a new index-0
+ * wrapper.
+ */
+public final class ComposeLambdaWrapper implements cr2 {
+    public final int index;
+
+    public final cr2 secondary;
+    public final cr2 primary;
+
+    public ComposeLambdaWrapper(cr2 secondary, cr2 primary, int i) {
+        this.index = i;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+
+        int index = this.index;
+        li7 s = li7.a;
+
+        cr2 primary = this.primary;
+        cr2 secondary = this.secondary;
+
+        switch (index) {
+            case 0: {
+                hw0 composerArg = (hw0) obj;
+                int changed = ((Number) obj2).intValue();
+                Integer num = 0;
+
+                // f is false only when the low two bits equal 2; N takes it with the lowest bit
+                // and picks between running the body and Q.
+                boolean f = (changed & 3) != 2;
+                int h = changed & 1;
+
+                gs2 composer = (gs2) composerArg;
+
+                if (composer.N(h, f)) {
+                    // Either branch makes exactly one W call before the shared p(false) below.
+                    if (secondary == null) {
+                        composer.W(-1102039173);
+                    } else {
+                        composer.W(795734342);
+                        secondary.invoke(composer, num);
+                    }
+
+                    composer.p(false);
+                    primary.invoke(composer, num);
+                } else {
+                    composer.Q();
+                }
+
+                return s;
+            }
+            default: {
+                hw0 composerArg = (hw0) obj;
+                int changed = ((Number) obj2).intValue();
+
+                boolean x = (changed & 3) != 2;
+                int z = changed & 1;
+
+                gs2 composer = (gs2) composerArg;
+
+                if (composer.N(z, x)) {
+                    a15 scope = h7.a;
+
+                    // wraps the primary/secondary content in a composable lambda
+                    h7.b(mt0.M(-459506658, new ComposeLambdaWrapper(secondary, primary, 0), composer), composer, 438);
+                } else {
+                    composer.Q();
+                }
+
+                return s;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Captures g83.b's arguments so it can be re-invoked with a fresh composer; obj2 is ignored.
+ */
+public final class LazyItemInvoker implements cr2 {
+    public final j15 host;
+    public final String tag;
+    public final tf4 modifierState;
+    public final long duration;
+    public final int flags;
+
+    public LazyItemInvoker(j15 host, String tag, tf4 modifierState, long duration, int flags) {
+        this.host = host;
+        this.tag = tag;
+        this.modifierState = modifierState;
+        this.duration = duration;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        hw0 composer = (hw0) obj;
+
+        // Setting the lowest bit before nn5.W turns flags 6 into 7, for example.
+        int changed = nn5.W(flags | 1);
+
+        g83.b(host, tag, modifierState, duration, composer, changed);
+
+        return li7.a;
+    }
+}
