@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.tronixora.vpn.R;
+import io.nekohasekai.sfa.R;
 
 import io.nekohasekai.sfa.compose.screen.dashboard.ComposableSingletons$GroupsCardKt;
 import io.nekohasekai.sfa.compose.screen.profile.ComposableSingletons$EditProfileContentScreenKt;

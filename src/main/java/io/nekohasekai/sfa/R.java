@@ -935,6 +935,21 @@ public final class R {
         public static int vpn_login_first = 2131821638;
         public static int working_directory = 2131821639;
         public static int xposed_description = 2131821640;
+        public static int account_back = 2131821641;
+        public static int account_open_email = 2131821642;
+        public static int account_password_confirm = 2131821643;
+        public static int account_password_too_short = 2131821644;
+        public static int account_passwords_no_match = 2131821645;
+        public static int account_plan_buy = 2131821646;
+        public static int account_replace_oldest = 2131821647;
+        public static int confirm = 2131821648;
+        public static int ghostty_clipboard_read_allow = 2131821649;
+        public static int help_contact_title = 2131821650;
+        public static int servers_add_title = 2131821651;
+        public static int servers_bypass_china = 2131821652;
+        public static int servers_global = 2131821653;
+        public static int servers_title = 2131821654;
+        public static int support_hint = 2131821655;
     }
 
     public static final class style {

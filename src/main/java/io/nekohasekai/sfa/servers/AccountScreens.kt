@@ -398,7 +398,7 @@ fun LoginScreen(onLoggedIn: (Account.Info) -> Unit) {
             // The email is passed as currently typed, with no validation, so it may be empty or
             // incomplete.
             TextButton(
-                onClick = { Shop.open(ctx, emailInput) },
+                onClick = { Shop.INSTANCE.open(ctx, emailInput) },
                 enabled = !submitBusy
             ) {
                 Text(stringResource(R.string.account_plan_buy))
@@ -481,7 +481,7 @@ fun WaitingScreen(
             // This opens the shop with the address shown on this screen.
             OutlinedButton(
                 onClick = {
-                    Shop.open(ctx, email)
+                    Shop.INSTANCE.open(ctx, email)
                 },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !checking

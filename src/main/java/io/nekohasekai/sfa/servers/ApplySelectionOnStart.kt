@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import io.nekohasekai.sfa.R
 
-private suspend fun applySelectionOnStart(
+suspend fun applySelectionOnStart(
     running: Boolean,
     context: Context,
     errorMessage: MutableState<String?>,

@@ -208,10 +208,10 @@ fun AppsSheet(
                 .fillMaxWidth()
                 .weight(1f)
                 .padding(top = 8.dp)
-                .nestedScroll(KeepSheetStill),
+                .nestedScroll(KeepSheetStill.INSTANCE),
         ) {
             // Package names are unique here because installedApps removes duplicates.
-            items(filtered, key = { it.packageName }) { app ->
+            items(filtered, key = ::packageKey) { app ->
                 val packageName = app.packageName
                 // The lists are kept disjoint, so the check order does not matter for data written
                 // by this sheet.
@@ -245,6 +245,8 @@ fun AppsSheet(
     }
 }
 
+internal fun packageKey(app: InstalledApp): Any = app.packageName
+
 private fun installedApps(context: Context): List<InstalledApp> {
     val pm = context.packageManager
     val launchable = Intent(Intent.ACTION_MAIN)
@@ -270,10 +272,10 @@ private fun installedApps(context: Context): List<InstalledApp> {
             // so the text stays aligned.
             val icon = runCatching { pm.getApplicationIcon(info).toBitmap(96, 96).asImageBitmap() }.getOrNull()
             InstalledApp(
-                packageName = info.packageName!!,
-                label = pm.getApplicationLabel(info).toString(),
-                icon = icon,
-                automatic = automatic,
+                info.packageName!!,
+                pm.getApplicationLabel(info).toString(),
+                icon,
+                automatic,
             )
         }
         .sortedBy { it.label.lowercase() }

@@ -14,7 +14,7 @@ public final class ChinaApps {
     * getPACKAGES returns this same list object on every call, so all callers share one instance;
     * nothing here copies it.
     */
-   private static final List<String> PACKAGES = dq0.H(
+   public static final List<String> PACKAGES = dq0.H(
       "com.tencent.mm",
       "com.tencent.mobileqq",
       "com.tencent.wework",

@@ -24,9 +24,9 @@ public final class CompareFunction implements oq2 {
    public final Object invoke(Object value) {
       switch (this.kind) {
          case 0:
-            return Messages$check$2$1.mergeNewMessages((List)this.subject, this.time, (List)value);
+            return Messages.INSTANCE.mergeNewMessages((List)this.subject, this.time, (List)value);
          default:
-            return Messages$check$2$4.updateState((ServerStore.State)this.subject, this.time, (ServerStore.State)value);
+            return Messages.INSTANCE.advanceLastMessageId((ServerStore.State)this.subject, this.time, (ServerStore.State)value);
       }
    }
 }

@@ -20,9 +20,9 @@ public final class DispatchFunction implements oq2 {
          case 0:
             return AppsSheetKt.packageKey((InstalledApp)value);
          case 1:
-            return HomeScreenKt$HomeScreen$forgetLogin$2$1.withoutLogin((ServerStore.State)value);
+            return ForgetLoginClearKt.withoutLogin((ServerStore.State)value);
          default:
-            return Messages$markAllRead$2.markAllRead((List)value);
+            return Messages.INSTANCE.markAllRead((List)value);
       }
    }
 }

@@ -4,7 +4,12 @@ import android.content.Context
 
 fun forgetLoginClear(context: Context) {
     // Clears the stored login fields; every other field is kept.
-    ServerStore.update(context) {
+    ServerStore.update(context, ::withoutLogin)
+    // The stored inbox is emptied as well, not just the login fields.
+    Messages.clearInbox(context)
+}
+
+fun withoutLogin(it: ServerStore.State) =
         it.copy(
             it.component1(),
             it.component2(),
@@ -18,7 +23,3 @@ fun forgetLoginClear(context: Context) {
             it.component10(),
             0L,
         )
-    }
-    // The stored inbox is emptied as well, not just the login fields.
-    Messages.clearInbox(context)
-}

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Suspends until Messages.loadInbox finishes and returns its result unchanged.
  */
-private suspend fun loadInboxTask(context: Context) = Messages.loadInbox(context)
+suspend fun loadInboxTask(context: Context) = Messages.loadInbox(context)

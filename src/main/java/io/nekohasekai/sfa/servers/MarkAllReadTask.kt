@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Suspends until Messages.markAllRead finishes and returns its result unchanged.
  */
-private suspend fun markAllReadTask(context: Context) = Messages.markAllRead(context)
+suspend fun markAllReadTask(context: Context) = Messages.markAllRead(context)

@@ -188,7 +188,7 @@ object Messages {
      */
     suspend fun markAllRead(context: Context) {
         withContext(Dispatchers.IO) {
-            updateInbox(context) { current -> current.map { it.copy(read = true) } }
+            updateInbox(context, ::markAllRead)
         }
         // An empty inbox returns here, so nothing is sent to the account.
         val latestId = inbox.value.maxOfOrNull { it.id } ?: return
@@ -204,6 +204,8 @@ object Messages {
             // Best effort.
         }
     }
+
+    fun markAllRead(current: List<Stored>) = current.map { it.copy(read = true) }
 
     /**
      * Posts a message as a notification if notifications are permitted.
@@ -259,7 +261,7 @@ object Messages {
 
     private val inboxLock = Any()
 
-    private fun mergeNewMessages(
+    fun mergeNewMessages(
         messages: List<Account.Message>,
         readId: Long,
         current: List<Stored>,
@@ -281,7 +283,7 @@ object Messages {
     }
 
     /** Only advance the stored cursor if the account is unchanged and the cursor moves forward. */
-    private fun advanceLastMessageId(
+    fun advanceLastMessageId(
         settings: ServerStore.State,
         latestId: Long,
         current: ServerStore.State,

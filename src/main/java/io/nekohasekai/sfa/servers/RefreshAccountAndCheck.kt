@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun refreshAccountAndCheck(
+suspend fun refreshAccountAndCheck(
     token: MutableState<String?>,
     running: Boolean,
     context: Context,

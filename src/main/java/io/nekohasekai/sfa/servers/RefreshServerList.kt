@@ -3,4 +3,4 @@ package io.nekohasekai.sfa.servers
 /**
  * The result and any exceptions of ServerList.refresh pass straight through.
  */
-private suspend fun refreshServerList() = ServerList.refresh()
+suspend fun refreshServerList() = ServerList.refresh()

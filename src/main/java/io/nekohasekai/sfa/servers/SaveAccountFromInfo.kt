@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The token saved always comes from info itself, not from tokenDelegate.
  */
-private suspend fun saveAccountFromInfo(
+suspend fun saveAccountFromInfo(
     running: Boolean,
     context: Context,
     tokenDelegate: MutableState<String?>,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * running is captured as a plain Boolean, so the lambda never sees later changes to it.
  */
-private fun selectAction(
+fun selectAction(
     scope: CoroutineScope,
     showPicker: MutableState<Boolean>,
     selected: MutableState<String?>,

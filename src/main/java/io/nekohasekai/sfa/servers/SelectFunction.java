@@ -1,6 +1,7 @@
 package io.nekohasekai.sfa.servers;
 
 import unnamed.hk4;
+import unnamed.li7;
 import unnamed.oq2;
 
 // Shared function object; kind selects which lambda body runs.
@@ -19,9 +20,10 @@ public final class SelectFunction implements oq2 {
       // Float.
       switch (this.kind) {
          case 0:
-            return HomeScreenKt$HomeScreen$select$1$1.withSelected((String)this.arg, (ServerStore.State)value);
+            return SelectServerKt.withSelected((String)this.arg, (ServerStore.State)value);
          default:
-            return HomeScreenKt$HomeScreen$startUpdate$1.reportProgress((hk4)this.arg, (Float)value);
+            ((hk4)this.arg).setValue(value);
+            return li7.a;
       }
    }
 }

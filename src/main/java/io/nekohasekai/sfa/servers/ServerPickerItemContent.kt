@@ -44,12 +44,12 @@ class ServerPickerItemContent(
             // Build a new click handler only if onSelect or server changed or none is stored yet;
             // otherwise reuse the stored one.
             if (inputsChanged || onClick == gw0.a) {
-                onClick = `HomeScreenKt$ServerPicker$1$1$1$3$1$1`(onSelect, server)
+                onClick = mq2(ServerPickerSelect({ onSelect.invoke(it) }, server))
                 composerImpl.g0(onClick)
             }
             val modifier = th3.d(qf4.a, false, null, null, onClick as mq2, 15)
-            val sheetItemColors = HomeScreenKt.sheetItemColors(composerImpl, 0)
-            val headline = mt0.M(1917993033, `HomeScreenKt$ServerPicker$1$1$1$3$2`(server), composerImpl)
+            val sheetItemColors = sheetItemColors(composerImpl, 0)
+            val headline = mt0.M(1917993033, serverPickerName(server), composerImpl)
             val singletons = `ComposableSingletons$HomeScreenKt`.INSTANCE
             fd3.a(
                 headline,
@@ -57,7 +57,7 @@ class ServerPickerItemContent(
                 null,
                 singletons.`getLambda$1300023116$sing_box_TronixoraVPN_1_14_3_otherRelease`(),
                 singletons.`getLambda$_1769278387$sing_box_TronixoraVPN_1_14_3_otherRelease`(),
-                mt0.M(-543612594, `HomeScreenKt$ServerPicker$1$1$1$3$3`(server, selected), composerImpl),
+                mt0.M(-543612594, serverPickerCheck(server, selected), composerImpl),
                 sheetItemColors,
                 composerImpl,
                 224262,

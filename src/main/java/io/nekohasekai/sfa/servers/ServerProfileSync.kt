@@ -49,13 +49,13 @@ object ServerProfileSync {
             return
         }
 
-        val ruleSetDir = RuleSetAssets.ensureExtracted(context)
+        val ruleSetDir = RuleSetAssets.INSTANCE.ensureExtracted(context)
         val configJson = ConfigBuilder.build(
             servers = state.servers,
             mode = state.mode,
-            ruleSetPath = ruleSetDir.path,
-            alwaysVpn = state.alwaysVpn,
-            neverVpn = state.neverVpn,
+            ruleSetDir = ruleSetDir.path,
+            proxyApps = state.alwaysVpn,
+            excludeApps = state.neverVpn,
         )
 
         // Runs before any file is written, so if it throws, the existing profile and stored state

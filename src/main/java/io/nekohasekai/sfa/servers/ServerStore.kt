@@ -102,8 +102,8 @@ object ServerStore {
      * Read, transform and write happen under one lock, so two concurrent updates in this process
      * can't drop each other's changes.
      */
-    fun update(context: Context, transform: State.() -> State): State = synchronized(lock) {
-        val next = read(context).transform()
+    fun update(context: Context, transform: (State) -> State): State = synchronized(lock) {
+        val next = transform(read(context))
         write(context, next)
         next
     }

@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.servers
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -29,6 +30,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -43,9 +46,11 @@ import androidx.compose.ui.unit.dp
 import io.nekohasekai.sfa.R
 import io.nekohasekai.sfa.compose.topbar.OverrideTopBar
 import io.nekohasekai.sfa.compose.topbar.LocalScaffoldPadding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.hw0
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -54,26 +59,12 @@ fun ServersScreen(showTopBar: Boolean) {
     val scope = rememberCoroutineScope()
     val state = remember { mutableStateOf(ServerStore.load(context)) }
     var showLinkDialog by remember { mutableStateOf(false) }
-    var showFreeDialog by remember { mutableStateOf(false) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
+    val freeDialog = remember { mutableStateOf(false) }
+    var showFreeDialog by freeDialog
+    val error = remember { mutableStateOf<String?>(null) }
+    var errorMessage by error
 
-    // Applies the new state off the main thread, then reloads what was stored.
-    fun commit(next: ServerStore.State) {
-        // State is reloaded from the store rather than set to next, so the screen shows what was
-        // actually stored. If apply throws, the old state stays and the error is shown.
-        scope.launch {
-            try {
-                withContext(Dispatchers.IO) {
-                    ServerProfileSync.apply(context, next)
-                }
-                state.value = ServerStore.load(context)
-            } catch (e: Exception) {
-                // Exceptions without a message fall back to toString so the dialog never shows
-                // empty text.
-                errorMessage = e.message ?: e.toString()
-            }
-        }
-    }
+    fun commit(next: ServerStore.State) = commit(scope, context, state, error, next)
 
     // Reload the stored state when the updater reports a change.
     LaunchedEffect(context) {
@@ -169,13 +160,7 @@ fun ServersScreen(showTopBar: Boolean) {
                         }
                     }
                 },
-                trailingContent = {
-                    IconButton(onClick = {
-                        commit(state.value.copy(servers = state.value.servers - entry))
-                    }) {
-                        Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.servers_delete))
-                    }
-                },
+                trailingContent = { ServerItemMenu(scope, context, entry, state, error, currentComposer, 0) },
             )
         }
     }
@@ -201,19 +186,7 @@ fun ServersScreen(showTopBar: Boolean) {
             preselected = freeSet,
             onDismiss = { showFreeDialog = false },
             onConfirm = { countries, selected ->
-                showFreeDialog = false
-                val loadedCodes = countries.map { it.code }.toSet()
-                val rest = state.value.servers.filter { it.source != "vpngate" }
-                // Free entries of countries missing from the loaded list are kept.
-                val kept =
-                    state.value.servers.filter { it.source == "vpngate" && it.countryCode !in loadedCodes }
-                val hydrated = countries.filter { it.code in selected }.map { it.entry }
-                commit(
-                    state.value.copy(
-                        servers = rest + hydrated + kept,
-                        freeUpdatedAt = System.currentTimeMillis(),
-                    ),
-                )
+                importFreeServers(freeDialog, state, scope, context, error, countries, selected)
             },
         )
     }
@@ -233,17 +206,88 @@ fun ServersScreen(showTopBar: Boolean) {
     }
 }
 
+// Applies the new state off the main thread, then reloads what was stored.
+private fun commit(
+    scope: CoroutineScope,
+    context: Context,
+    state: MutableState<ServerStore.State>,
+    errorMessage: MutableState<String?>,
+    next: ServerStore.State,
+) {
+    // State is reloaded from the store rather than set to next, so the screen shows what was
+    // actually stored. If apply throws, the old state stays and the error is shown.
+    scope.launch {
+        try {
+            withContext(Dispatchers.IO) {
+                ServerProfileSync.apply(context, next)
+            }
+            state.value = ServerStore.load(context)
+        } catch (e: Exception) {
+            // Exceptions without a message fall back to toString so the dialog never shows
+            // empty text.
+            errorMessage.value = e.message ?: e.toString()
+        }
+    }
+}
+
+fun ServerItemMenu(
+    scope: CoroutineScope,
+    context: Context,
+    entry: ServerEntry,
+    state: MutableState<ServerStore.State>,
+    errorMessage: MutableState<String?>,
+    composer: hw0,
+    changed: Int,
+): Any {
+    IconButton(onClick = {
+        commit(scope, context, state, errorMessage, state.value.copy(servers = state.value.servers - entry))
+    }) {
+        Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.servers_delete))
+    }
+    return Unit
+}
+
+fun importFreeServers(
+    showFreeDialog: MutableState<Boolean>,
+    state: MutableState<ServerStore.State>,
+    scope: CoroutineScope,
+    context: Context,
+    errorMessage: MutableState<String?>,
+    countries: List<VpnGate.Country>,
+    selected: Set<String>,
+): Any {
+    showFreeDialog.value = false
+    val loadedCodes = countries.map { it.code }.toSet()
+    val rest = state.value.servers.filter { it.source != "vpngate" }
+    // Free entries of countries missing from the loaded list are kept.
+    val kept =
+        state.value.servers.filter { it.source == "vpngate" && it.countryCode !in loadedCodes }
+    val hydrated = countries.filter { it.code in selected }.map { it.entry }
+    commit(
+        scope, context, state, errorMessage,
+        state.value.copy(
+            servers = rest + hydrated + kept,
+            vpnGateUpdatedAt = System.currentTimeMillis(),
+        ),
+    )
+    return Unit
+}
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun AddServerDialog(
     onDismiss: () -> Unit,
     onConfirm: (ServerEntry) -> Unit,
 ) {
-    var link by remember { mutableStateOf("") }
-    var name by remember { mutableStateOf("") }
+    val linkState = remember { mutableStateOf("") }
+    var link by linkState
+    val nameState = remember { mutableStateOf("") }
+    var name by nameState
     // New entries default to the free tier unless the paid chip is picked.
-    var selectedTier by remember { mutableStateOf(Tier.FREE) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
+    val tierState = remember { mutableStateOf(Tier.FREE) }
+    var selectedTier by tierState
+    val error = remember { mutableStateOf<String?>(null) }
+    var errorMessage by error
 
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -285,25 +329,36 @@ private fun AddServerDialog(
                 }
             }
         },
-        confirmButton = {
-            TextButton(onClick = {
-                try {
-                    // Only InvalidLinkException is caught. The dialog then stays open with the
-                    // message under the link field, and the next edit clears it.
-                    onConfirm(ShareLinkParser.parse(link, selectedTier, name))
-                } catch (e: InvalidLinkException) {
-                    errorMessage = e.message
-                }
-            }) {
-                Text(stringResource(R.string.confirm))
-            }
-        },
+        confirmButton = { AddServerContent(onConfirm, linkState, nameState, tierState, error, currentComposer, 0) },
         dismissButton = {
             TextButton(onClick = onDismiss) {
                 Text(stringResource(R.string.cancel))
             }
         },
     )
+}
+
+fun AddServerContent(
+    onConfirm: (ServerEntry) -> Any?,
+    link: MutableState<String>,
+    name: MutableState<String>,
+    selectedTier: MutableState<Tier>,
+    errorMessage: MutableState<String?>,
+    composer: hw0,
+    changed: Int,
+): Any {
+    TextButton(onClick = {
+        try {
+            // Only InvalidLinkException is caught. The dialog then stays open with the
+            // message under the link field, and the next edit clears it.
+            onConfirm(ShareLinkParser.parse(link.value, selectedTier.value, name.value))
+        } catch (e: InvalidLinkException) {
+            errorMessage.value = e.message
+        }
+    }) {
+        Text(stringResource(R.string.confirm))
+    }
+    return Unit
 }
 
 @Composable

@@ -68,16 +68,16 @@ object ShareLinkParser {
             protocol = Protocol.VLESS,
             host = parts.host,
             port = parts.port,
-            vlessUuid = uuid,
-            vlessFlow = parts.query["flow"] ?: "",
-            vlessSecurity = security,
+            uuid = uuid,
+            flow = parts.query["flow"] ?: "",
+            security = security,
             sni = parts.query["sni"] ?: parts.host,
             fingerprint = parts.query["fp"].orEmpty().ifEmpty { "chrome" },
-            realityPublicKey = realityPublicKey,
-            realityShortId = parts.query["sid"] ?: "",
-            vlessTransport = transportType,
-            wsPath = if (transportType == "ws") parts.query["path"].orEmpty().ifEmpty { "/" } else "",
-            wsHost = if (transportType == "ws") parts.query["host"] ?: "" else "",
+            publicKey = realityPublicKey,
+            shortId = parts.query["sid"] ?: "",
+            transport = transportType,
+            path = if (transportType == "ws") parts.query["path"].orEmpty().ifEmpty { "/" } else "",
+            hostHeader = if (transportType == "ws") parts.query["host"] ?: "" else "",
         )
     }
 
@@ -99,7 +99,7 @@ object ShareLinkParser {
             password = parts.user,
             sni = parts.query["sni"] ?: "",
             obfsPassword = if (obfs.isEmpty()) "" else (parts.query["obfs-password"] ?: ""),
-            pinnedPublicKey = parts.query["pk"] ?: "",
+            pinSha256 = parts.query["pk"] ?: "",
             insecure = parts.query["insecure"] == "1",
             hopPorts = hopRange(parts.query["mport"] ?: ""),
         )
@@ -135,7 +135,7 @@ object ShareLinkParser {
             password = parts.user,
             sni = parts.query["sni"] ?: "",
             fingerprint = parts.query["fp"] ?: "chrome",
-            pinnedPublicKey = parts.query["pk"] ?: "",
+            pinSha256 = parts.query["pk"] ?: "",
             insecure = parts.query["insecure"] == "1",
         )
     }

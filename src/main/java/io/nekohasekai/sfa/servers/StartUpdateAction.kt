@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The states are captured now, and each call of the returned lambda runs startUpdate with them
  * again.
  */
-private fun startUpdateAction(
+fun startUpdateAction(
     scope: CoroutineScope,
     updateProgress: MutableState<Boolean>,
     context: Context,

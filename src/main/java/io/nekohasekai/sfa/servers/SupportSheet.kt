@@ -179,7 +179,7 @@ fun SupportSheet(
 
             TextButton(
                 onClick = {
-                    About.mail(context, "Orbitline Tunnel 1.14.3-1006801")
+                    About.INSTANCE.mail(context, "Orbitline Tunnel 1.14.3-1006801")
                 },
             ) {
                 Text(
@@ -234,7 +234,7 @@ suspend fun diagnosticReport(context: Context, vpnRunning: Boolean): String = wi
         return@withContext builder.toString()
     }
     builder.append("Route test (TCP connect from this phone):\n")
-    for ((name, ms) in locationPings(BuiltInServers.servers)) {
+    for ((name, ms) in locationPings(BuiltInServers.getServers())) {
         // A null time means the location gave no answer to the TCP connect.
         builder.append("  " + name + ": " + (if (ms != null) "$ms ms" else "no answer"))
         builder.append('\n')

@@ -18,9 +18,9 @@ public final class ThunkSupplier implements mq2 {
       // ClassCastException follows.
       switch (this.kind) {
          case 0:
-            return ServerList$refresh$2$found$1$fromMirrors$1$1.fetchFromMirror((String)this.arg);
+            return ServerList.INSTANCE.fetchFromMirror((String)this.arg);
          default:
-            return ServerList$refresh$2$found$1$fromServers$1$1.fetchFromServer((Account.Endpoint)this.arg);
+            return ServerList.INSTANCE.fetchFromServer((Account.Endpoint)this.arg);
       }
    }
 }

@@ -6,7 +6,7 @@ import io.nekohasekai.sfa.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun toggleServer(
+suspend fun toggleServer(
     running: Boolean,
     context: Context,
     on: Boolean,

@@ -87,10 +87,9 @@ fun UsageSheet(token: String, disconnected: Boolean) {
                 }
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                // Needs at least one day, and a first label of five or more characters, because
-                // first() and substring(5) throw otherwise. The label shown drops its first five
-                // characters.
-                Text(stats.first().first.substring(5), style = MaterialTheme.typography.labelSmall)
+                // The label shown drops the first five characters (the year) of the first day; an
+                // empty list shows no date.
+                Text(stats.firstOrNull()?.first.orEmpty().drop(5), style = MaterialTheme.typography.labelSmall)
                 Text(stringResource(R.string.usage_today), style = MaterialTheme.typography.labelSmall)
             }
         } else if (failed) {
@@ -130,7 +129,7 @@ fun UsageSheet(token: String, disconnected: Boolean) {
             OutlinedButton({
                 scope.launch {
                     testing = true
-                    pings = withContext(Dispatchers.IO) { locationPings(BuiltInServers.servers) }
+                    pings = withContext(Dispatchers.IO) { locationPings(BuiltInServers.getServers()) }
                     testing = false
                 }
             }, enabled = !testing) {

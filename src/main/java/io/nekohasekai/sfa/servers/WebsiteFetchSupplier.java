@@ -8,6 +8,6 @@ import unnamed.mq2;
 public final class WebsiteFetchSupplier implements mq2 {
    @Override
    public final Object invoke() {
-      return ServerList$refresh$2$found$1$fromWebsite$1.fetchFromWebsite();
+      return ServerList.INSTANCE.fetchFromWebsite();
    }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The name ComposableSingletons$HomeScreenKt builds its row-scope bodies under (variants 16 to
+ * 27). Those variants are ComposableSwitchFunction's HomeScreen cases, so this hands every call on
+ * to a ComposableSwitchFunction of the same variant.
+ */
+public final class au0 implements dr2 {
+    private final ComposableSwitchFunction function;
+
+    public au0(int i) {
+        this.function = new ComposableSwitchFunction(i);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        return this.function.invoke(scopeArg, composerArg, flagsArg);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.nekohasekai.sfa.servers.AboutSheetKt;
+
+/**
+ * The about sheet's support row click (variant 0): the caller's onSupport, or a mail to support.
+ */
+public final class h implements mq2 {
+    public final mq2 onSupport;
+    public final Context context;
+    public final String email;
+    public final int variant;
+
+    public h(mq2 onSupport, Context context, String email, int i) {
+        this.onSupport = onSupport;
+        this.context = context;
+        this.email = email;
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return AboutSheetKt.contactSupport(this.onSupport, this.context, this.email);
+            // AboutSheet builds no other variant.
+            default:
+                throw new IllegalArgumentException("h: no body for variant " + this.variant);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.nekohasekai.sfa.servers.AboutSheetKt;
+
+/**
+ * The about sheet's other-devices row click (variant 0): opens the other-devices page for email.
+ */
+public final class i implements mq2 {
+    public final int variant;
+    public final Context context;
+    public final String email;
+
+    public i(int i, Context context, String email) {
+        this.variant = i;
+        this.context = context;
+        this.email = email;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return AboutSheetKt.openOtherDevices(this.context, this.email);
+            // AboutSheet builds no other variant.
+            default:
+                throw new IllegalArgumentException("i: no body for variant " + this.variant);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.nekohasekai.sfa.servers.AboutSheetKt;
+import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
+
+/**
+ * Click handlers that need only a context, chosen by variant: the about sheet's website (0),
+ * privacy (1) and source-request (2) rows, and the always-on dialog's add-tile button (3).
+ */
+public final class j implements mq2 {
+    public final Context context;
+    public final int variant;
+
+    public j(Context context, int i) {
+        this.context = context;
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return AboutSheetKt.openWebsite(this.context);
+            case 1:
+                return AboutSheetKt.openPrivacy(this.context);
+            case 2:
+                return AboutSheetKt.mailSourceRequest(this.context);
+            case 3:
+                return AlwaysOnDialogKt.invokeAddTileClick(this.context);
+            // No caller builds any other variant.
+            default:
+                throw new IllegalArgumentException("j: no body for variant " + this.variant);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import io.nekohasekai.sfa.servers.AboutSheetKt;
+
+/**
+ * The text slots of an about row, chosen by variant: the supporting summary (0) and the headline
+ * title (1).
+ */
+public final class l implements cr2 {
+    public final String text;
+    public final int variant;
+
+    public l(String text, int i) {
+        this.text = text;
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 0:
+                return AboutSheetKt.aboutRowSummary(this.text, (hw0) composerArg, (Integer) flagsArg);
+            case 1:
+                return AboutSheetKt.aboutRowHeading(this.text, (hw0) composerArg, (Integer) flagsArg);
+            // AboutRow builds no other variant.
+            default:
+                throw new IllegalArgumentException("l: no body for variant " + this.variant);
+        }
+    }
+}

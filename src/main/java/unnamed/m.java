@@ -1,0 +1,27 @@
+package unnamed;
+
+import io.nekohasekai.sfa.servers.AboutSheetKt;
+
+/**
+ * The leading icon slot of an about row (variant 0).
+ */
+public final class m implements cr2 {
+    public final va3 icon;
+    public final int variant;
+
+    public m(va3 icon, int i) {
+        this.icon = icon;
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 0:
+                return AboutSheetKt.aboutRowIcon(this.icon, (hw0) composerArg, (Integer) flagsArg);
+            // AboutRow builds no other variant.
+            default:
+                throw new IllegalArgumentException("m: no body for variant " + this.variant);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import io.nekohasekai.sfa.servers.ComposableSingletons$ServersScreenKt;
+
+/**
+ * Runs one of the servers screen's dialog button labels, chosen by variant. The variant is the
+ * kind that the ComposableSingletons holder passed when it built its lt0. The scope argument is
+ * cast to oy5, the type the bodies declare.
+ */
+public final class mu0 implements dr2 {
+    public final int variant;
+
+    public mu0(int i) {
+        this.variant = i;
+    }
+
+    // Each variant forwards to the holder's public entry point for that body.
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 27: // confirmButton
+                return ComposableSingletons$ServersScreenKt.k((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+            case 28: // freeSaveButton
+                return ComposableSingletons$ServersScreenKt.i((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+            case 29: // cancelAction
+                return ComposableSingletons$ServersScreenKt.p((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+            // No holder builds any other variant.
+            default:
+                throw new IllegalArgumentException("mu0: no body for variant " + this.variant);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import io.nekohasekai.sfa.servers.ComposableSingletons$AccountScreensKt;
+import io.nekohasekai.sfa.servers.ComposableSingletons$AlwaysOnDialogKt;
+
+/**
+ * Runs one of the two-argument composable bodies of the account screens (field labels, titles,
+ * the app bar; 15 to 22) and the always-on dialog's title (23), chosen by variant. The variant is
+ * the kind that the ComposableSingletons holder passed when it built its lt0.
+ */
+public final class p76 implements cr2 {
+    public final int variant;
+
+    public p76(int i) {
+        this.variant = i;
+    }
+
+    // Each variant forwards to the holder's public entry point for that body.
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 15: // emailLabel
+                return ComposableSingletons$AccountScreensKt.f((hw0) composerArg, (Integer) flagsArg);
+            case 16: // passwordAgainLabel
+                return ComposableSingletons$AccountScreensKt.b((hw0) composerArg, (Integer) flagsArg);
+            case 17: // appNameLabel
+                return ComposableSingletons$AccountScreensKt.j((hw0) composerArg, (Integer) flagsArg);
+            case 18: // appNameContainer
+                return ComposableSingletons$AccountScreensKt.c((hw0) composerArg, (Integer) flagsArg);
+            case 19: // shortPasswordLabel
+                return ComposableSingletons$AccountScreensKt.d((hw0) composerArg, (Integer) flagsArg);
+            case 20: // passwordLabel
+                return ComposableSingletons$AccountScreensKt.e((hw0) composerArg, (Integer) flagsArg);
+            case 21: // devicesFullTitle
+                return ComposableSingletons$AccountScreensKt.k((hw0) composerArg, (Integer) flagsArg);
+            case 22: // passwordMismatchLabel
+                return ComposableSingletons$AccountScreensKt.m((hw0) composerArg, (Integer) flagsArg);
+            case 23: // titleLabel
+                return ComposableSingletons$AlwaysOnDialogKt.b((hw0) composerArg, (Integer) flagsArg);
+            // No holder builds any other variant.
+            default:
+                throw new IllegalArgumentException("p76: no body for variant " + this.variant);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import io.nekohasekai.sfa.servers.ComposableSingletons$ServersScreenKt;
+
+/**
+ * Runs one of the servers screen's two-argument composable bodies (titles, chip and field
+ * labels), chosen by variant. The variant is the kind that the ComposableSingletons holder passed
+ * when it built its lt0.
+ */
+public final class qu0 implements cr2 {
+    public final int variant;
+
+    public qu0(int i) {
+        this.variant = i;
+    }
+
+    // Each variant forwards to the holder's public entry point for that body.
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 2: // serversTitle
+                return ComposableSingletons$ServersScreenKt.b((hw0) composerArg, (Integer) flagsArg);
+            case 3: // bypassModeLabel
+                return ComposableSingletons$ServersScreenKt.c((hw0) composerArg, (Integer) flagsArg);
+            case 4: // globalModeLabel
+                return ComposableSingletons$ServersScreenKt.d((hw0) composerArg, (Integer) flagsArg);
+            case 5: // deleteTitleBar
+                return ComposableSingletons$ServersScreenKt.q((hw0) composerArg, (Integer) flagsArg);
+            case 6: // freeTitleLabel
+                return ComposableSingletons$ServersScreenKt.h((hw0) composerArg, (Integer) flagsArg);
+            case 7: // addLabel
+                return ComposableSingletons$ServersScreenKt.a((hw0) composerArg, (Integer) flagsArg);
+            case 8: // linkLabel
+                return ComposableSingletons$ServersScreenKt.f((hw0) composerArg, (Integer) flagsArg);
+            case 9: // nameLabel
+                return ComposableSingletons$ServersScreenKt.n((hw0) composerArg, (Integer) flagsArg);
+            case 10: // tierFreeLabel
+                return ComposableSingletons$ServersScreenKt.j((hw0) composerArg, (Integer) flagsArg);
+            case 11: // tierPaidLabel
+                return ComposableSingletons$ServersScreenKt.l((hw0) composerArg, (Integer) flagsArg);
+            case 12: // freeTitleBar
+                return ComposableSingletons$ServersScreenKt.e((hw0) composerArg, (Integer) flagsArg);
+            case 13: // addTitleBar
+                return ComposableSingletons$ServersScreenKt.m((hw0) composerArg, (Integer) flagsArg);
+            // No holder builds any other variant.
+            default:
+                throw new IllegalArgumentException("qu0: no body for variant " + this.variant);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import io.nekohasekai.sfa.servers.ComposableSingletons$AppsSheetKt;
+
+/**
+ * Runs one of the apps sheet's two-argument composable bodies (search label, empty placeholder),
+ * chosen by variant. The variant is the kind that the ComposableSingletons holder passed when it
+ * built its lt0.
+ */
+public final class st0 implements cr2 {
+    public final int variant;
+
+    public st0(int i) {
+        this.variant = i;
+    }
+
+    // Each variant forwards to the holder's public entry point for that body.
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 1: // searchLabel
+                return ComposableSingletons$AppsSheetKt.b((hw0) composerArg, (Integer) flagsArg);
+            case 2: // emptyPlaceholder
+                return ComposableSingletons$AppsSheetKt.c((hw0) composerArg, (Integer) flagsArg);
+            // No holder builds any other variant.
+            default:
+                throw new IllegalArgumentException("st0: no body for variant " + this.variant);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.nekohasekai.sfa.servers.ComposableSingletons$ServersScreenKt;
+import io.nekohasekai.sfa.servers.ComposableSingletons$SupportSheetKt;
+
+/**
+ * Runs one of the row-scope button labels of the servers screen (0, 1) and the support sheet (8,
+ * 9), chosen by variant. The variant is the kind that the ComposableSingletons holder passed when
+ * it built its lt0. The scope argument is cast to oy5, the type the bodies declare.
+ */
+public final class tu0 implements dr2 {
+    public final int variant;
+
+    public tu0(int i) {
+        this.variant = i;
+    }
+
+    // Each variant forwards to the holder's public entry point for that body.
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 0: // addButton
+                return ComposableSingletons$ServersScreenKt.g((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+            case 1: // cancelActionButton
+                return ComposableSingletons$ServersScreenKt.o((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+            case 8: // closeButton
+                return ComposableSingletons$SupportSheetKt.b((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+            case 9: // emailSupportLabel
+                return ComposableSingletons$SupportSheetKt.c((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+            // No holder builds any other variant.
+            default:
+                throw new IllegalArgumentException("tu0: no body for variant " + this.variant);
+        }
+    }
+}

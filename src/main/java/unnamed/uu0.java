@@ -1,0 +1,27 @@
+package unnamed;
+
+import io.nekohasekai.sfa.servers.ComposableSingletons$SupportSheetKt;
+
+/**
+ * Runs the support sheet's message field label (variant 11). The variant is the kind that the
+ * ComposableSingletons holder passed when it built its lt0.
+ */
+public final class uu0 implements cr2 {
+    public final int variant;
+
+    public uu0(int i) {
+        this.variant = i;
+    }
+
+    // Each variant forwards to the holder's public entry point for that body.
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 11: // messageLabel
+                return ComposableSingletons$SupportSheetKt.a((hw0) composerArg, (Integer) flagsArg);
+            // No holder builds any other variant.
+            default:
+                throw new IllegalArgumentException("uu0: no body for variant " + this.variant);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
+
+/**
+ * The always-on dialog's confirm slot (variant 0): the button that opens the VPN settings.
+ */
+public final class v7 implements cr2 {
+    public final int variant;
+    public final Context context;
+    public final mq2 onDismiss;
+
+    public v7(int i, Context context, mq2 onDismiss) {
+        this.variant = i;
+        this.context = context;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 0:
+                return AlwaysOnDialogKt.invokeSettingsButtonBody(this.context, this.onDismiss, (hw0) composerArg, (Integer) flagsArg);
+            // The dialog builds no other variant.
+            default:
+                throw new IllegalArgumentException("v7: no body for variant " + this.variant);
+        }
+    }
+}

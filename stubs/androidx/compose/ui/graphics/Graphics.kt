@@ -1,0 +1,20 @@
+// Stand-in for Jetpack Compose ui-graphics: Color, Shape, ImageBitmap (unnamed.j93) and Bitmap.asImageBitmap.
+package androidx.compose.ui.graphics
+
+import android.graphics.Bitmap
+import unnamed.rc
+
+data class Color(val value: Long) {
+    companion object {
+        val Unspecified = Color(16L)
+        val Transparent = Color(0L)
+    }
+}
+
+interface Shape
+
+object RectangleShape : Shape
+
+typealias ImageBitmap = unnamed.j93
+
+fun Bitmap.asImageBitmap(): ImageBitmap = rc(this)

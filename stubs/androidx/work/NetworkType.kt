@@ -1,0 +1,6 @@
+// Stand-in for androidx.work.NetworkType (an AAR not on the class path).
+package androidx.work
+
+enum class NetworkType {
+    CONNECTED,
+}

@@ -1,0 +1,17 @@
+// Stand-in for the profile editor's content of an upstream screen that this slice of the app does
+// not contain. Only the dead unnamed/ dispatchers name it: it draws nothing and returns Unit.
+package io.nekohasekai.sfa.compose.screen.profile;
+
+import unnamed.ComposerHandle;
+import unnamed.EditorPadding;
+import unnamed.ProfileEditorState;
+import unnamed.SnackbarState;
+import unnamed.TaskScope;
+import unnamed.li7;
+
+public final class EditProfileContentScreenKt {
+    public static li7 editProfileContent(EditorPadding padding, TaskScope scope, ProfileEditorState state,
+            EditProfileContentViewModel viewModel, SnackbarState snackbar, ComposerHandle composer, int changed) {
+        return li7.a;
+    }
+}

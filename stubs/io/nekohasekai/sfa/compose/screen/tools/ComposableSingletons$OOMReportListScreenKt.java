@@ -1,0 +1,28 @@
+// Stand-in for the composable bodies of an upstream screen that this slice of the app does not
+// contain. Only the dead unnamed/ dispatchers name them: each draws nothing and returns Unit.
+package io.nekohasekai.sfa.compose.screen.tools;
+
+import unnamed.ComposeContext;
+import unnamed.li7;
+
+public final class ComposableSingletons$OOMReportListScreenKt {
+    public static li7 titleContent(ComposeContext composer, int changed) {
+        return li7.a;
+    }
+
+    public static li7 navigationIconContent(ComposeContext composer, int changed) {
+        return li7.a;
+    }
+
+    public static li7 actionIconContent(ComposeContext composer, int changed) {
+        return li7.a;
+    }
+
+    public static li7 emptyContent(ComposeContext composer, int changed) {
+        return li7.a;
+    }
+
+    public static li7 itemIconContent(ComposeContext composer, int changed) {
+        return li7.a;
+    }
+}

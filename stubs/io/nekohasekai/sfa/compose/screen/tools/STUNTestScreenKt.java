@@ -1,0 +1,17 @@
+// Stand-in for the STUN test's content of an upstream screen that this slice of the app does not
+// contain. Only the dead unnamed/ dispatchers name it: it draws nothing and returns Unit.
+package io.nekohasekai.sfa.compose.screen.tools;
+
+import unnamed.dr0;
+import unnamed.hk4;
+import unnamed.hw0;
+import unnamed.li7;
+import unnamed.sn6;
+import unnamed.tl4;
+
+public final class STUNTestScreenKt {
+    public static li7 renderStunTestContent(boolean flag, tl4 testState, sn6 testResult, hk4 state, dr0 scope, hw0 composer,
+            int changed) {
+        return li7.a;
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for two composables of dead upstream screens under a readable name: iconButton has the call
+// shape of material3's TextButton and hands on to its twin mw4.d; styledText is a text composable whose
+// identity is not known, so it emits nothing.
+package unnamed;
+
+public final class ButtonComposables {
+    private ButtonComposables() {
+    }
+
+    public static void iconButton(Lambda0 onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object content, ComposeContextImpl composer, int changed, int defaults) {
+        mw4.d(onClick, (tf4) modifier, enabled, shape, colors, elevation, (dr2) content, composer, changed, defaults);
+    }
+
+    public static void styledText(TextAppearance appearance, TextContent text, Object first, Object second,
+            TextPadding padding, ComposeContext composer, int changed) {
+    }
+}

@@ -1,0 +1,5 @@
+// Joins the readable name to mq2 (kotlin.jvm.functions.Function0).
+package unnamed;
+
+public interface CancelCallback extends mq2 {
+}

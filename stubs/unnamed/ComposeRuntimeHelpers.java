@@ -1,0 +1,18 @@
+// Stands in for two Compose helpers under a readable name: updateChangedFlags (= nn5.W) and
+// animation-core's per-frame step of a running animation (doAnimationFrameWithScale), which here only
+// hands the frame's scope to the animation block (the stand-in renderer does not animate).
+package unnamed;
+
+public final class ComposeRuntimeHelpers {
+    private ComposeRuntimeHelpers() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return nn5.W(flags);
+    }
+
+    public static void runAnimationFrame(FrameScope scope, long frameTimeNanos, float durationScale,
+            TargetAnimation animation, AnimationStateRef state, Lambda1 block) {
+        block.invoke(scope);
+    }
+}

@@ -1,0 +1,29 @@
+// Stands in for an R8-merged lambda class of dead upstream screens, used both as a Function0 and as a
+// Function1 over a screen state or a state handle. Its bodies are not in the tree: only the
+// constructors and the interfaces are given, and invoking it changes nothing.
+package unnamed;
+
+public final class StateActionLambda implements Lambda0, OneArgFunction {
+    private final Object state;
+    private final int kind;
+
+    public StateActionLambda(ScreenState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    public StateActionLambda(StateHandle state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for kotlinx.coroutines.CoroutineScope under a readable name (the scope of dead upstream screens).
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public interface TaskScope extends CoroutineScope {
+}

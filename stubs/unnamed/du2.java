@@ -1,0 +1,20 @@
+// Stands in for an R8 lambda class of a dead upstream pointer modifier, a PointerInputEventHandler over an
+// interaction source, two updated states and a flag. Its body is not in the tree: only the constructor
+// and the interface are given.
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class du2 implements PointerInputEventHandler {
+    private final gj4 source;
+    private final hk4 action;
+    private final boolean enabled;
+    private final hk4 target;
+
+    public du2(gj4 source, hk4 action, boolean enabled, hk4 target) {
+        this.source = source;
+        this.action = action;
+        this.enabled = enabled;
+        this.target = target;
+    }
+}

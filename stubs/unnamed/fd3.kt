@@ -1,0 +1,37 @@
+// Stands in for members merged under one minified name: a = material3's ListItem (R8-trimmed: headline,
+// modifier, overline, supporting, leading, trailing, colors), the twin of the readable ListItem, whose
+// slots and modifier reach the node (colors are ignored); H = packing two ints into one long
+// (IntOffset / TextRange style).
+package unnamed
+
+import androidx.compose.material3.ListItem
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+
+object fd3 {
+    @JvmStatic
+    fun a(
+        headline: cr2,
+        modifier: tf4?,
+        overline: cr2?,
+        supporting: cr2?,
+        leading: cr2?,
+        trailing: cr2?,
+        colors: lz3?,
+        composer: hw0?,
+        changed: Int,
+        defaults: Int,
+    ) {
+        ListItem(
+            headlineContent = { headline.invoke(currentComposer, 0) },
+            modifier = modifier as Modifier? ?: Modifier,
+            overlineContent = overline?.let { { it.invoke(currentComposer, 0) } },
+            supportingContent = supporting?.let { { it.invoke(currentComposer, 0) } },
+            leadingContent = leading?.let { { it.invoke(currentComposer, 0) } },
+            trailingContent = trailing?.let { { it.invoke(currentComposer, 0) } },
+        )
+    }
+
+    @JvmStatic
+    fun H(first: Int, second: Int): Long = (first.toLong() shl 32) or (second.toLong() and 0xFFFFFFFFL)
+}

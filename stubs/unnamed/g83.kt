@@ -1,0 +1,27 @@
+// Stands in for material3's Icon(ImageVector, ...) (a) and Icon(Painter, ...) (b) under their minified name:
+// twins of the readable Icon. The icon, its content description and the modifier reach the node; the
+// tint is ignored.
+package unnamed
+
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
+
+object g83 {
+    @JvmStatic
+    fun a(
+        imageVector: va3,
+        contentDescription: String?,
+        modifier: tf4?,
+        tint: Long,
+        composer: hw0?,
+        changed: Int,
+        defaults: Int,
+    ) {
+        Icon(imageVector, contentDescription, modifier = modifier as Modifier? ?: Modifier)
+    }
+
+    @JvmStatic
+    fun b(painter: j15, contentDescription: String?, modifier: tf4?, tint: Long, composer: hw0?, changed: Int) {
+        Icon(painter, contentDescription, modifier = modifier as Modifier? ?: Modifier)
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for a composable wrapper of one content lambda (a provider/theme-style wrapper whose exact
+// identity is not known): it composes its content. a is a constant that is only read.
+package unnamed;
+
+public final class h7 {
+    public static final a15 a = new a15();
+
+    private h7() {
+    }
+
+    public static void b(cr2 content, hw0 composer, int changed) {
+        content.invoke(composer, 0);
+    }
+}

@@ -1,0 +1,23 @@
+// Stands in for members merged under one minified name: a = foundation's Spacer(modifier) (composer
+// first), C = rememberUpdatedState(value) (a MutableState, hk4), j = a material-icons getter (the
+// About sheet's always-on row icon). Twins of the readable ones.
+package unnamed
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+
+object hq5 {
+    private val vpnLock = va3("VpnLock")
+
+    @JvmStatic
+    fun a(composer: hw0?, modifier: tf4) {
+        Spacer(modifier as Modifier)
+    }
+
+    @JvmStatic
+    fun C(value: Any?, composer: hw0?): hk4<*> = rememberUpdatedState(value) as hk4<*>
+
+    @JvmStatic
+    fun j(): va3 = vpnLock
+}

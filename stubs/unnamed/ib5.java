@@ -1,0 +1,5 @@
+// Stands in for the type of pu6.a, a Compose pointer-input constant that is only read (identity unknown).
+package unnamed;
+
+public final class ib5 {
+}

@@ -1,0 +1,10 @@
+// Joins the minified name to kotlin.Unit: li7.a is the one value every decompiled lambda and
+// composable body returns.
+package unnamed;
+
+public final class li7 implements UnitValue {
+    public static final li7 a = new li7();
+
+    private li7() {
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's RowScope (minified name).
+package unnamed
+
+interface oy5

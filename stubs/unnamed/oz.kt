@@ -1,0 +1,4 @@
+// Stand-in for Compose's Alignment.Horizontal (minified name).
+package unnamed
+
+interface oz

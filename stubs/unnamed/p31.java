@@ -1,0 +1,11 @@
+// Joins the minified name to kotlin.coroutines.jvm.internal.ContinuationImpl, the frame of a
+// suspend function's state machine. A frame is itself a continuation (o31).
+package unnamed;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class p31 extends ContinuationImpl implements o31 {
+    public p31(o31 completion) {
+        super(completion);
+    }
+}

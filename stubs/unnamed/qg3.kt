@@ -1,0 +1,12 @@
+// Stands in for material3's ListItemDefaults.colors(containerColor, ...) under its minified name (twin of
+// the readable one; the stand-in ignores colors).
+package unnamed
+
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.ui.graphics.Color
+
+object qg3 {
+    @JvmStatic
+    fun c(containerColor: Long, headlineColor: Long, supportingColor: Long, composer: hw0?, changed: Int): lz3 =
+        ListItemDefaults.colors(containerColor = Color(containerColor))
+}

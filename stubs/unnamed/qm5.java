@@ -1,0 +1,18 @@
+// Stands in for members merged under one minified name: p = a material-icons getter (the home screen's
+// server row icon); a = packing two floats into one long the way Compose's Velocity / Offset do.
+package unnamed;
+
+public final class qm5 {
+    private static final va3 DNS = new va3("Dns");
+
+    private qm5() {
+    }
+
+    public static va3 p() {
+        return DNS;
+    }
+
+    public static long a(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}

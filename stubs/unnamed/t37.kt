@@ -1,0 +1,32 @@
+// Stands in for material3's Text(String, ...) under its minified name (R8-trimmed parameter list): the
+// twin of the readable Text. The text and the modifier reach the node; styling is ignored.
+package unnamed
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+
+object t37 {
+    @JvmStatic
+    fun b(
+        text: String,
+        modifier: tf4?,
+        color: Long,
+        fontSize: Long,
+        fontStyle: Any?,
+        fontWeight: Any?,
+        letterSpacing: Long,
+        textAlign: d07?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: u47?,
+        composer: hw0?,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        Text(text, modifier = modifier as Modifier? ?: Modifier)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's BoxScope (minified name).
+package unnamed
+
+interface w30
