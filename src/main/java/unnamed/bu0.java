@@ -42,11 +42,8 @@ public final class bu0 implements cr2 {
                 return ComposableSingletons$HomeScreenKt.p((hw0) composerArg, (Integer) flagsArg);
             case 26: // downloadingText
                 return ComposableSingletons$HomeScreenKt.m((hw0) composerArg, (Integer) flagsArg);
-            case 27: // allForeignLabel
+            default: // allForeignLabel
                 return ComposableSingletons$HomeScreenKt.a((hw0) composerArg, (Integer) flagsArg);
-            // No holder builds any other variant.
-            default:
-                throw new IllegalArgumentException("bu0: no body for variant " + this.variant);
         }
     }
 }

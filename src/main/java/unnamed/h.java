@@ -22,12 +22,6 @@ public final class h implements mq2 {
 
     @Override
     public final Object invoke() {
-        switch (this.variant) {
-            case 0:
-                return AboutSheetKt.contactSupport(this.onSupport, this.context, this.email);
-            // AboutSheet builds no other variant.
-            default:
-                throw new IllegalArgumentException("h: no body for variant " + this.variant);
-        }
+        return AboutSheetKt.contactSupport(this.onSupport, this.context, this.email);
     }
 }

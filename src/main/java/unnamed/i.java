@@ -20,12 +20,6 @@ public final class i implements mq2 {
 
     @Override
     public final Object invoke() {
-        switch (this.variant) {
-            case 0:
-                return AboutSheetKt.openOtherDevices(this.context, this.email);
-            // AboutSheet builds no other variant.
-            default:
-                throw new IllegalArgumentException("i: no body for variant " + this.variant);
-        }
+        return AboutSheetKt.openOtherDevices(this.context, this.email);
     }
 }

@@ -27,11 +27,8 @@ public final class j implements mq2 {
                 return AboutSheetKt.openPrivacy(this.context);
             case 2:
                 return AboutSheetKt.mailSourceRequest(this.context);
-            case 3:
-                return AlwaysOnDialogKt.invokeAddTileClick(this.context);
-            // No caller builds any other variant.
             default:
-                throw new IllegalArgumentException("j: no body for variant " + this.variant);
+                return AlwaysOnDialogKt.invokeAddTileClick(this.context);
         }
     }
 }

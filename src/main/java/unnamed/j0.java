@@ -18,12 +18,6 @@ public final class j0 implements cr2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        switch (this.variant) {
-            case 2:
-                return AlwaysOnDialogKt.invokeTileHintBody(this.context, (hw0) composerArg, (Integer) flagsArg);
-            // The dialog builds no other variant.
-            default:
-                throw new IllegalArgumentException("j0: no body for variant " + this.variant);
-        }
+        return AlwaysOnDialogKt.invokeTileHintBody(this.context, (hw0) composerArg, (Integer) flagsArg);
     }
 }

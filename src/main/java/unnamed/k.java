@@ -40,11 +40,9 @@ public final class k implements cr2 {
             case 0:
                 return AboutSheetKt.restartAboutSheet((String) this.first, (mq2) this.second, (mq2) this.third, this.fourth, this.changed,
                         (hw0) composerArg, (Integer) forceArg);
-            case 1:
+            default:
                 return AboutSheetKt.restartAboutRow((va3) this.first, (String) this.second, (String) this.third, this.fourth, this.changed,
                         (hw0) composerArg, (Integer) forceArg);
-            default:
-                throw new IllegalArgumentException("k: no body for variant " + this.variant);
         }
     }
 }

@@ -20,11 +20,8 @@ public final class l implements cr2 {
         switch (this.variant) {
             case 0:
                 return AboutSheetKt.aboutRowSummary(this.text, (hw0) composerArg, (Integer) flagsArg);
-            case 1:
-                return AboutSheetKt.aboutRowHeading(this.text, (hw0) composerArg, (Integer) flagsArg);
-            // AboutRow builds no other variant.
             default:
-                throw new IllegalArgumentException("l: no body for variant " + this.variant);
+                return AboutSheetKt.aboutRowHeading(this.text, (hw0) composerArg, (Integer) flagsArg);
         }
     }
 }

@@ -16,12 +16,6 @@ public final class m implements cr2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        switch (this.variant) {
-            case 0:
-                return AboutSheetKt.aboutRowIcon(this.icon, (hw0) composerArg, (Integer) flagsArg);
-            // AboutRow builds no other variant.
-            default:
-                throw new IllegalArgumentException("m: no body for variant " + this.variant);
-        }
+        return AboutSheetKt.aboutRowIcon(this.icon, (hw0) composerArg, (Integer) flagsArg);
     }
 }

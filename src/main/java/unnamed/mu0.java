@@ -22,11 +22,8 @@ public final class mu0 implements dr2 {
                 return ComposableSingletons$ServersScreenKt.k((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
             case 28: // freeSaveButton
                 return ComposableSingletons$ServersScreenKt.i((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
-            case 29: // cancelAction
+            default: // cancelAction
                 return ComposableSingletons$ServersScreenKt.p((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
-            // No holder builds any other variant.
-            default:
-                throw new IllegalArgumentException("mu0: no body for variant " + this.variant);
         }
     }
 }

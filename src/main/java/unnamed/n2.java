@@ -21,12 +21,6 @@ public final class n2 implements mq2 {
 
     @Override
     public final Object invoke() {
-        switch (this.variant) {
-            case 2:
-                return AlwaysOnDialogKt.invokeOpenSettingsAndDismiss(this.context, this.onDismiss);
-            // The dialog builds no other variant.
-            default:
-                throw new IllegalArgumentException("n2: no body for variant " + this.variant);
-        }
+        return AlwaysOnDialogKt.invokeOpenSettingsAndDismiss(this.context, this.onDismiss);
     }
 }

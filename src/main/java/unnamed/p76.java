@@ -35,11 +35,8 @@ public final class p76 implements cr2 {
                 return ComposableSingletons$AccountScreensKt.k((hw0) composerArg, (Integer) flagsArg);
             case 22: // passwordMismatchLabel
                 return ComposableSingletons$AccountScreensKt.m((hw0) composerArg, (Integer) flagsArg);
-            case 23: // titleLabel
+            default: // titleLabel
                 return ComposableSingletons$AlwaysOnDialogKt.b((hw0) composerArg, (Integer) flagsArg);
-            // No holder builds any other variant.
-            default:
-                throw new IllegalArgumentException("p76: no body for variant " + this.variant);
         }
     }
 }

@@ -40,11 +40,8 @@ public final class qu0 implements cr2 {
                 return ComposableSingletons$ServersScreenKt.l((hw0) composerArg, (Integer) flagsArg);
             case 12: // freeTitleBar
                 return ComposableSingletons$ServersScreenKt.e((hw0) composerArg, (Integer) flagsArg);
-            case 13: // addTitleBar
+            default: // addTitleBar
                 return ComposableSingletons$ServersScreenKt.m((hw0) composerArg, (Integer) flagsArg);
-            // No holder builds any other variant.
-            default:
-                throw new IllegalArgumentException("qu0: no body for variant " + this.variant);
         }
     }
 }

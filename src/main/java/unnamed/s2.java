@@ -39,11 +39,8 @@ public final class s2 implements dr2 {
                 return ComposableSingletons$AlwaysOnDialogKt.c((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
             case 20: // doneLabel
                 return ComposableSingletons$AppsSheetKt.a((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
-            case 21: // paddedSpacer
+            default: // paddedSpacer
                 return ComposableSingletons$AppsSheetKt.d((ds3) scopeArg, (hw0) composerArg, (Integer) flagsArg);
-            // No holder builds any other variant.
-            default:
-                throw new IllegalArgumentException("s2: no body for variant " + this.variant);
         }
     }
 }

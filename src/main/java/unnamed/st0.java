@@ -20,11 +20,8 @@ public final class st0 implements cr2 {
         switch (this.variant) {
             case 1: // searchLabel
                 return ComposableSingletons$AppsSheetKt.b((hw0) composerArg, (Integer) flagsArg);
-            case 2: // emptyPlaceholder
+            default: // emptyPlaceholder
                 return ComposableSingletons$AppsSheetKt.c((hw0) composerArg, (Integer) flagsArg);
-            // No holder builds any other variant.
-            default:
-                throw new IllegalArgumentException("st0: no body for variant " + this.variant);
         }
     }
 }

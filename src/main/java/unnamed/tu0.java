@@ -25,11 +25,8 @@ public final class tu0 implements dr2 {
                 return ComposableSingletons$ServersScreenKt.o((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
             case 8: // closeButton
                 return ComposableSingletons$SupportSheetKt.b((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
-            case 9: // emailSupportLabel
+            default: // emailSupportLabel
                 return ComposableSingletons$SupportSheetKt.c((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
-            // No holder builds any other variant.
-            default:
-                throw new IllegalArgumentException("tu0: no body for variant " + this.variant);
         }
     }
 }

@@ -17,11 +17,8 @@ public final class uu0 implements cr2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
-            case 11: // messageLabel
+            default: // messageLabel
                 return ComposableSingletons$SupportSheetKt.a((hw0) composerArg, (Integer) flagsArg);
-            // No holder builds any other variant.
-            default:
-                throw new IllegalArgumentException("uu0: no body for variant " + this.variant);
         }
     }
 }

@@ -20,12 +20,6 @@ public final class v7 implements cr2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        switch (this.variant) {
-            case 0:
-                return AlwaysOnDialogKt.invokeSettingsButtonBody(this.context, this.onDismiss, (hw0) composerArg, (Integer) flagsArg);
-            // The dialog builds no other variant.
-            default:
-                throw new IllegalArgumentException("v7: no body for variant " + this.variant);
-        }
+        return AlwaysOnDialogKt.invokeSettingsButtonBody(this.context, this.onDismiss, (hw0) composerArg, (Integer) flagsArg);
     }
 }

@@ -16,12 +16,6 @@ public final class w7 implements cr2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        switch (this.variant) {
-            case 0:
-                return AlwaysOnDialogKt.invokeDialogContentBody(this.onDismiss, (hw0) composerArg, (Integer) flagsArg);
-            // The dialog builds no other variant.
-            default:
-                throw new IllegalArgumentException("w7: no body for variant " + this.variant);
-        }
+        return AlwaysOnDialogKt.invokeDialogContentBody(this.onDismiss, (hw0) composerArg, (Integer) flagsArg);
     }
 }

@@ -19,12 +19,6 @@ public final class x7 implements cr2 {
 
     @Override
     public final Object invoke(Object composerArg, Object forceArg) {
-        switch (this.variant) {
-            case 0:
-                return AlwaysOnDialogKt.invokeAlwaysOnDialogWithStateBody(this.onDismiss, this.changed, (hw0) composerArg, (Integer) forceArg);
-            // The dialog builds no other variant.
-            default:
-                throw new IllegalArgumentException("x7: no body for variant " + this.variant);
-        }
+        return AlwaysOnDialogKt.invokeAlwaysOnDialogWithStateBody(this.onDismiss, this.changed, (hw0) composerArg, (Integer) forceArg);
     }
 }
