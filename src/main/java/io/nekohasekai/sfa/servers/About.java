@@ -51,7 +51,7 @@ public final class About {
     public final void mail(Context context, String subject) {
         context.getClass();
         subject.getClass();
-        Uri to = Uri.parse("mailto:" + getSUPPORT_EMAIL()).buildUpon().appendQueryParameter("subject", subject).build();
+        Uri to = Uri.parse("mailto:" + getSUPPORT_EMAIL() + "?subject=" + Uri.encode(subject));
         try {
             context.startActivity(new Intent("android.intent.action.SENDTO", to).addFlags(268435456));
         } catch (ActivityNotFoundException e) {

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.standin.ComposeHost
+import io.nekohasekai.sfa.servers.About
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's R8-merged dispatchers in unnamed/ (job 22): the about sheet and the always-on dialog, run
+ * through their restart lambdas (k, x7) in the Compose stand-in, reach every row's and button's body
+ * through h, i, j, k, l, m, n2, v7, w7, j0 and the label tables p76 and s2.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DispatchersTest {
+    @Test
+    fun aboutSheetAndAlwaysOnDialogReachTheirBodies() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val calls = ArrayList<String>()
+        fun call(name: String) = mq2 { calls.add(name); li7.a }
+        fun started(): Intent = shadowOf(activity).nextStartedActivity
+        val email = "user@example.org"
+        val about = About.INSTANCE
+        fun mailTo(subject: String) = "mailto:" + about.getSUPPORT_EMAIL() + "?subject=" + Uri.encode(subject)
+
+        var host = ComposeHost.setContent(activity) {
+            k(email, null, call("apps"), call("always-on"), 0, 0).invoke(currentComposer, 0)
+            k(va3("Star"), "Extra row", "Its summary", call("row"), 0).invoke(currentComposer, 0)
+        }
+        assertTrue(host.exists(about.getSUPPORT_EMAIL()))
+        host.tap("Contact support")
+        started().let {
+            assertEquals(Intent.ACTION_SENDTO, it.action)
+            assertEquals(mailTo("Acme Connect 1.14.3-1006801 ($email)"), it.data.toString())
+        }
+        host.tap("Other devices")
+        started().let {
+            assertEquals(Intent.ACTION_VIEW, it.action)
+            assertEquals(Uri.parse(about.getOTHER_DEVICES()).buildUpon().appendQueryParameter("email", email).build(), it.data)
+        }
+        host.tap("Website")
+        assertEquals(Uri.parse(about.getWEBSITE()), started().data)
+        host.tap("Privacy policy")
+        assertEquals(Uri.parse(about.getPRIVACY()), started().data)
+        host.tap("Source code")
+        assertEquals(mailTo("Source code request: Acme Connect 1.14.3-1006801"), started().data.toString())
+        host.tap("Apps")
+        host.tap("Always-on VPN")
+        host.tap("Extra row")
+        assertTrue(host.exists("Its summary"))
+        assertEquals(listOf("apps", "always-on", "row"), calls)
+
+        calls.clear()
+        host = ComposeHost.setContent(activity) { x7(0, 0, call("dismiss")).invoke(currentComposer, 0) }
+        assertTrue(host.exists("Always-on VPN") && host.exists("Add quick settings tile"))
+        host.tap("Open VPN settings")
+        assertEquals("android.settings.VPN_SETTINGS", started().action)
+        host.tap("Cancel")
+        assertEquals(listOf("dismiss", "dismiss"), calls)
+        host.tap("Add quick settings tile")
+    }
+}
