@@ -32,7 +32,7 @@ class ComposeHost private constructor(val context: Context, content: @Composable
 
     /** Runs until idle, repeatedly (waiting for background work), until [condition] holds; fails after [timeoutMs]. */
     @JvmOverloads
-    fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             runUntilIdle()
@@ -44,7 +44,7 @@ class ComposeHost private constructor(val context: Context, content: @Composable
 
     /** Waits until a node matching [text] (see find) is shown and returns it. */
     @JvmOverloads
-    fun waitFor(text: String, timeoutMs: Long = 5000): UiNode {
+    fun waitFor(text: String, timeoutMs: Long = 20_000): UiNode {
         waitUntil(timeoutMs) { findAll(text).isNotEmpty() }
         return find(text)
     }

@@ -5,15 +5,20 @@ import androidx.compose.standin.ComposeHost
 import io.nekohasekai.sfa.bg.BoxService
 import io.nekohasekai.sfa.compose.MainActivity
 import io.nekohasekai.sfa.servers.Account
+import io.nekohasekai.sfa.servers.FreeServerUpdater
+import io.nekohasekai.sfa.servers.Messages
+import io.nekohasekai.sfa.servers.ServerCatalog
 import io.nekohasekai.sfa.servers.ServerList
 import io.nekohasekai.sfa.servers.ServerStore
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import standin.backend.Backend
 
 /**
@@ -36,9 +41,26 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
+        settleLocks()
         BoxService.stop()
         backend.stop()
         Account.endpointOverride = null
+    }
+
+    /**
+     * Waits until no coroutine holds one of the app's locks. Robolectric drops the main looper's queue
+     * after a test, so a coroutine parked there inside a lock (home's start work) would keep it from the
+     * next test.
+     */
+    protected fun settleLocks() {
+        val end = System.currentTimeMillis() + 30_000
+        while (listOf(ServerList, Messages, ServerCatalog, FreeServerUpdater).any { o ->
+                o.javaClass.declaredFields.any { it.type == Mutex::class.java && it.apply { isAccessible = true }.let { f -> (f.get(o) as Mutex).isLocked } }
+            }) {
+            check(System.currentTimeMillis() < end) { "the app's locks are still held" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
     }
 
     /** Starts the app the way the launcher does. */

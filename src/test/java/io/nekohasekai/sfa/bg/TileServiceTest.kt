@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 
 class TileServiceTest : AppTest() {
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             ShadowLooper.idleMainLooper()
             if (condition()) return

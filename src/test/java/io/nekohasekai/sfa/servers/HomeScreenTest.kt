@@ -59,6 +59,7 @@ class HomeScreenTest : AppTest() {
 
         // No location online: the core is not started and the error is shown.
         backend.serverList().put("version", 2).put("links", JSONArray())
+        settleLocks()
         runBlocking { ServerList.refresh(true) }
         host.tap("Connect")
         host.waitFor("Could not connect: No servers are online right now")
