@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app's R8-merged dispatchers in unnamed/ (job 22): the about sheet and the always-on dialog, run
+ * The app's R8-merged dispatchers in unnamed/: the about sheet and the always-on dialog, run
  * through their restart lambdas (k, x7) in the Compose stand-in, reach every row's and button's body
  * through h, i, j, k, l, m, n2, v7, w7, j0 and the label tables p76 and s2.
  */

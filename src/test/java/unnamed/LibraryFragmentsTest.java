@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Bundled library fragments in unnamed/ (job 22): per library area, the rules their own code states. */
+/** Bundled library fragments in unnamed/: per library area, the rules their own code states. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryFragmentsTest {
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 1 (the start picks the screen by the account) and job 9 (account refresh, forgotten login, log out). */
+/** The start picks the screen by the account; account refresh, forgotten login, log out. */
 class StartTest : AppTest() {
     @Test
     fun startShowsTheScreenOfTheAccountState() {

@@ -26,7 +26,7 @@ object Updater {
 
     /** This build's version code; only a higher one is offered. */
     private const val VERSION_CODE = 1006801L
-    private const val CHANNEL = "tronixora_updates"
+    private const val CHANNEL = "updates"
 
     /** url is where the release file is downloaded from. */
     data class Update(val versionCode: Long, val versionName: String, val url: String)

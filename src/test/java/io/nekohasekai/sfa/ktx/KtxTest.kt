@@ -21,7 +21,7 @@ import unnamed.li7
 import unnamed.mq2
 import unnamed.oq2
 
-/** The app's library calls in ktx/ (job 21): libbox wrappers, Parcel marshalling, the preference delegate. */
+/** The app's library calls in ktx/: libbox wrappers, Parcel marshalling, the preference delegate. */
 @RunWith(RobolectricTestRunner::class)
 class KtxTest {
     private fun logs(vararg items: LogEntry?) = items.iterator().let {

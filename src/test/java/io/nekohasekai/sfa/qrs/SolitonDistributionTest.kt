@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import unnamed.ql5
 
-/** The soliton sampler (job 21): degrees follow the cumulative sums its comment states, within 1..k. */
+/** The soliton sampler: degrees follow the cumulative sums its comment states, within 1..k. */
 class SolitonDistributionTest {
     private class Fixed(private val p: Double) : ql5() {
         override fun nextBits(bitCount: Int) = 0

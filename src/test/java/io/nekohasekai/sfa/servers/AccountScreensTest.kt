@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 2 (sign up), 3 (log in at the device limit), 4 (waiting screen) through MainActivity; isValidEmail. */
+/** Sign up, log in at the device limit and the waiting screen, through MainActivity; isValidEmail. */
 class AccountScreensTest : AppTest() {
     private fun ComposeHost.enabled(text: String) = (sequenceOf(find(text)) + find(text).ancestors).first { it.onClick != null }.enabled
 

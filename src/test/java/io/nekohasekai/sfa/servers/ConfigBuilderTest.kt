@@ -104,7 +104,7 @@ class ConfigBuilderTest {
         assertFalse(plain.has("server_ports") || plain.has("hop_interval"))
     }
 
-    /** Issue 6: parsed links and a VPN Gate country become a config the core accepts, with the right keys. */
+    /** Parsed links and a VPN Gate country become a config the core accepts, with the right keys. */
     @Test
     fun parsedLinksAndVpnGateCountryPassTheCoreCheck() {
         val vless = ShareLinkParser.parse(

@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 20: the server list comes from the account servers, the mirrors or the website; its config is applied. */
+/** The server list comes from the account servers, the mirrors or the website; its config is applied. */
 class ServerListTest : AppTest() {
     private val dead = "https://127.0.0.1:1"
 

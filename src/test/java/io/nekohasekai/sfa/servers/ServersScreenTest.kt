@@ -14,7 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 17-19: the servers screen, opened from home's "Free and own servers" against the backend stand-in. */
+/** The servers screen, opened from home's "Free and own servers" against the backend stand-in. */
 class ServersScreenTest : AppTest() {
     private fun store() = ServerStore.load(context)
 

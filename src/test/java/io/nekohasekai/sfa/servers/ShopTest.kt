@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5 (the shop link and the remote switch) and Shop.open's branches. */
+/** The shop link, the remote switch and Shop.open's branches. */
 class ShopTest : AppTest() {
     private fun shopOff() {
         backend.serverList().put("version", 2).getJSONObject("config").put("shop", false)
