@@ -213,22 +213,7 @@ object Messages {
     private fun show(context: Context, message: Account.Message) {
         if (!canNotify(context)) return
         val manager = NotificationManagerCompat.from(context)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(
-                NotificationChannel(
-                    CHANNEL, context.getString(R.string.messages_channel),
-                    NotificationManager.IMPORTANCE_DEFAULT,
-                ),
-            )
-        }
-        // Every notification shares request code 0 and the same Intent, so they all resolve to one
-        // PendingIntent.
-        val open = PendingIntent.getActivity(
-            context, 0,
-            Intent(context, MainActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP),
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
-        )
+        val open = prepareChannel(context, manager, CHANNEL, R.string.messages_channel)
         val notification = NotificationCompat.Builder(context, CHANNEL)
             .setSmallIcon(R.drawable.ic_menu)
             .setContentTitle(message.title.ifEmpty { context.getString(R.string.app_name) })
@@ -252,6 +237,26 @@ object Messages {
      * Respect a runtime-permission denial: keep checking (so the in-app inbox keeps
      * filling) but stop trying to surface anything.
      */
+    /** Creates the channel when needed; returns the intent that opens the app on a tap. */
+    fun prepareChannel(context: Context, manager: NotificationManagerCompat, channel: String, name: Int): PendingIntent {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(
+                    channel, context.getString(name),
+                    NotificationManager.IMPORTANCE_DEFAULT,
+                ),
+            )
+        }
+        // Every notification shares request code 0 and the same Intent, so they all resolve to one
+        // PendingIntent.
+        return PendingIntent.getActivity(
+            context, 0,
+            Intent(context, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+        )
+    }
+
     fun canNotify(context: Context): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             ContextCompat.checkSelfPermission(

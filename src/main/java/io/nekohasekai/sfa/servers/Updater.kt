@@ -1,16 +1,12 @@
 package io.nekohasekai.sfa.servers
 
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInstaller
-import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import io.nekohasekai.sfa.R
-import io.nekohasekai.sfa.compose.MainActivity
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -109,20 +105,7 @@ object Updater {
     private fun post(context: Context, title: String, text: String) {
         if (!Messages.canNotify(context)) return
         val manager = NotificationManagerCompat.from(context)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(
-                NotificationChannel(
-                    CHANNEL, context.getString(R.string.update_channel),
-                    NotificationManager.IMPORTANCE_DEFAULT,
-                ),
-            )
-        }
-        val open = PendingIntent.getActivity(
-            context, 0,
-            Intent(context, MainActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP),
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
-        )
+        val open = Messages.prepareChannel(context, manager, CHANNEL, R.string.update_channel)
         val notification = NotificationCompat.Builder(context, CHANNEL)
             .setSmallIcon(R.drawable.ic_update_24)
             .setContentTitle(title)
