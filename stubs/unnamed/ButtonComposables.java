@@ -1,6 +1,6 @@
-// Stands in for two composables of dead upstream screens under a readable name: iconButton has the call
-// shape of material3's TextButton and hands on to its twin mw4.d; styledText is a text composable whose
-// identity is not known, so it emits nothing.
+// Stands in for two composables of unused screens under a readable name: iconButton has the call shape of
+// material3's TextButton and hands on to its twin mw4.d; styledText is a text composable that emits
+// nothing.
 package unnamed;
 
 public final class ButtonComposables {

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's BorderStroke in a dead upstream container call (only passed on).
+// Stands in for Compose foundation's BorderStroke in an unused container call (only passed on).
 package unnamed;
 
 public class ContainerBorder {

@@ -1,4 +1,4 @@
-// Stands in for the colors of a dead upstream container call (only passed on).
+// Stands in for the colors of an unused container call (only passed on).
 package unnamed;
 
 public class ContainerColors {

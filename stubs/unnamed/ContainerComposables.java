@@ -1,4 +1,4 @@
-// Stands in for a container composable of dead upstream screens (colors, modifier, shape, border, content;
+// Stands in for a container composable of unused screens (colors, modifier, shape, border, content;
 // Surface-like). Styling is ignored: it composes its content.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for Compose's Shape in a dead upstream container call (only passed on).
+// Stands in for Compose's Shape in an unused container call (only passed on).
 package unnamed;
 
 public interface ContainerShape {

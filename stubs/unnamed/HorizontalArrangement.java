@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's Arrangement.Horizontal in a dead upstream layout call (only passed on).
+// Stands in for Compose foundation's Arrangement.Horizontal in an unused layout call (only passed on).
 package unnamed;
 
 public interface HorizontalArrangement {

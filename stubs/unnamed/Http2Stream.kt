@@ -5,7 +5,6 @@
 package unnamed
 
 import java.io.IOException
-import java.io.InterruptedIOException
 import java.io.OutputStream
 
 interface DataSink {
@@ -43,21 +42,12 @@ class SegmentBuffer {
     }
 }
 
-// timeoutNanos 0 means no timeout. There is no watchdog: a write that overran its time fails on exit.
+// No timeout is ever set here, so a write never times out.
 open class IoTimeout {
-    @JvmField
-    var timeoutNanos: Long = 0L
-
-    private var deadline = 0L
-
     fun enter() {
-        deadline = if (timeoutNanos > 0L) System.nanoTime() + timeoutNanos else 0L
     }
 
     fun exitAndThrowIfTimedOut() {
-        val timedOut = deadline != 0L && System.nanoTime() - deadline > 0L
-        deadline = 0L
-        if (timedOut) throw InterruptedIOException("timeout")
     }
 }
 

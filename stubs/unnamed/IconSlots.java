@@ -1,5 +1,5 @@
-// Stands in for two cached icon contents of dead upstream screens (button contents, RowScope lambdas). Their
-// bodies are not in the tree, so they emit nothing.
+// Stands in for two cached icon contents of unused screens (button contents, RowScope lambdas); they emit
+// nothing.
 package unnamed;
 
 public final class IconSlots {

@@ -1,4 +1,4 @@
-// Stands in for a composable item content lambda of a dead upstream screen (scope, composer, changed).
+// Stands in for a composable item content lambda of an unused screen (scope, composer, changed).
 package unnamed;
 
 public interface ItemContent {

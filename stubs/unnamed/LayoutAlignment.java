@@ -1,4 +1,4 @@
-// Stands in for Compose's Alignment in a dead upstream layout call (only passed on).
+// Stands in for Compose's Alignment in an unused layout call (only passed on).
 package unnamed;
 
 public interface LayoutAlignment {

@@ -1,6 +1,5 @@
-// Stands in for a layout composable of dead upstream screens (modifier, two arrangements, alignment, and a
-// content taking four arguments the layout supplies). What it passes its content is not known, so it
-// emits nothing.
+// Stands in for a layout composable of unused screens (modifier, two arrangements, alignment, and a
+// content taking four arguments the layout supplies). It emits nothing and does not run its content.
 package unnamed;
 
 public final class LayoutComposables {

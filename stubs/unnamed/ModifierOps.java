@@ -1,4 +1,4 @@
-// Stands in for a Modifier extension of dead upstream screens that takes a Function1 handler (pointer or
+// Stands in for a Modifier extension of unused screens that takes a Function1 handler (pointer or
 // semantics style). Like every modifier but clickable in this stand-in, it is accepted and ignored.
 package unnamed;
 

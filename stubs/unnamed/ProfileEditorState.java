@@ -1,4 +1,4 @@
-// Stands in for the state of a dead upstream profile editor screen (only held and passed on).
+// Stands in for the state of an unused profile editor screen (only held and passed on).
 package unnamed;
 
 public class ProfileEditorState {

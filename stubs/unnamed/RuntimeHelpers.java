@@ -1,6 +1,6 @@
-// Stands in for two runtime helpers under a readable name: adjustChangedFlags = Compose's updateChangedFlags
-// (nn5.W), and runSuspended = a suspend function of dead upstream code that ScopedContinuation re-enters.
-// That function's body is not in the tree: re-entered, it completes at once with Unit.
+// Stands in for two runtime helpers under a readable name: adjustChangedFlags = Compose's
+// updateChangedFlags (nn5.W), and runSuspended = a suspend function of unused code that ScopedContinuation
+// re-enters; re-entered, it completes at once with Unit.
 package unnamed;
 
 public final class RuntimeHelpers {

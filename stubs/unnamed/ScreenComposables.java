@@ -1,5 +1,4 @@
-// Stands in for a composable of a dead upstream screen (screen(state)); its body is not in the tree, so it
-// emits nothing.
+// Stands in for a composable of an unused screen (screen(state)); it emits nothing.
 package unnamed;
 
 public final class ScreenComposables {

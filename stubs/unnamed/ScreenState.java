@@ -1,4 +1,4 @@
-// Stands in for the state object of a dead upstream screen (only held and passed on).
+// Stands in for the state object of an unused screen (only held and passed on).
 package unnamed;
 
 public class ScreenState {

@@ -1,4 +1,4 @@
-// Stands in for material3's SnackbarHostState of dead upstream screens (only held and passed on).
+// Stands in for material3's SnackbarHostState of unused screens (only held and passed on).
 package unnamed;
 
 public class SnackbarState {

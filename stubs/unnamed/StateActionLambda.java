@@ -1,6 +1,6 @@
-// Stands in for an R8-merged lambda class of dead upstream screens, used both as a Function0 and as a
-// Function1 over a screen state or a state handle. Its bodies are not in the tree: only the
-// constructors and the interfaces are given, and invoking it changes nothing.
+// Stands in for an R8-merged lambda class of unused screens, used both as a Function0 and as a Function1
+// over a screen state or a state handle: it only keeps its state and kind, and invoking it changes
+// nothing.
 package unnamed;
 
 public final class StateActionLambda implements Lambda0, OneArgFunction {

@@ -1,5 +1,5 @@
-// Stands in for Compose's MutableState under a readable name (a sub-interface of hk4), as held by dead
-// upstream screen contents.
+// Stands in for Compose's MutableState under a readable name (a sub-interface of hk4), as held by the
+// contents of unused screens.
 package unnamed;
 
 public interface StateHandle extends hk4 {

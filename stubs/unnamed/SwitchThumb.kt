@@ -25,18 +25,15 @@ object bv6 {
 }
 
 class hh(initialValue: Float) {
-    private var value: Float = initialValue
-
     // targetValue
     @JvmField
     val e: MutableValue = StateFactory.createState(initialValue)
 
-    // value
-    fun d(): Any? = value
+    // value (the same as targetValue: animateTo reaches its target at once)
+    fun d(): Any? = e.value
 
     fun animateTo(target: Float) {
         e.value = target
-        value = target
     }
 }
 

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.CoroutineScope under a readable name (the scope of dead upstream screens).
+// Stands in for kotlinx.coroutines.CoroutineScope under a readable name (the scope of unused screens).
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -1,4 +1,4 @@
-// Stands in for an argument type of a dead upstream text composable (ButtonComposables.styledText; only passed on).
+// Stands in for an argument type of an unused text composable (ButtonComposables.styledText; only passed on).
 package unnamed;
 
 public class TextPadding {

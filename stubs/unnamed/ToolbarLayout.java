@@ -1,5 +1,5 @@
-// Stands in for a toolbar composable of a dead upstream screen that takes five slot contents. Its layout is
-// not known: it composes the five slots in order.
+// Stands in for a toolbar composable of an unused screen that takes five slot contents: it composes the
+// five slots in order.
 package unnamed;
 
 public final class ToolbarLayout {

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's Arrangement.Vertical in a dead upstream layout call (only passed on).
+// Stands in for Compose foundation's Arrangement.Vertical in an unused layout call (only passed on).
 package unnamed;
 
 public interface VerticalArrangement {

@@ -1,4 +1,4 @@
-// Stands in for the type of h7.a, a constant that is only read (identity unknown).
+// Stands in for the type of h7.a, a constant that is only read; it holds nothing.
 package unnamed;
 
 public final class a15 {

@@ -1,6 +1,5 @@
-// Stands in for an R8 lambda class of a dead upstream pointer modifier, a PointerInputEventHandler over an
-// interaction source, two updated states and a flag. Its body is not in the tree: only the constructor
-// and the interface are given.
+// Stands in for an R8 lambda class of an unused pointer modifier, a PointerInputEventHandler over an
+// interaction source, two updated states and a flag: it only keeps them.
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

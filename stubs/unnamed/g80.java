@@ -1,19 +1,13 @@
-// Stands in for the suspend function (a transition call) that TransitionContinuation is the frame of.
-// Its body is not in the app: re-entered with its marked frame, it takes the frame up again (clears
-// the mark) and completes with the value the frame was resumed with (a failure is rethrown).
+// Stands in for the suspend function (a transition call) that TransitionContinuation is the frame of:
+// re-entered with its frame, it completes at once with the value the frame was resumed with (a failure is
+// rethrown).
 package unnamed;
-
-import kotlin.ResultKt;
 
 public final class g80 {
     private g80() {
     }
 
     public static Object a(Object receiver, Object owner, Object session, TransitionContinuation frame) {
-        if ((frame.stateBits & Integer.MIN_VALUE) != 0) {
-            frame.stateBits -= Integer.MIN_VALUE;
-        }
-        ResultKt.throwOnFailure(frame.result);
-        return frame.result;
+        return p31.completed(frame.result);
     }
 }

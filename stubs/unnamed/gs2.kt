@@ -42,7 +42,7 @@ class gs2(val context: Context, private val content: () -> Unit) : ComposerState
         }
     }
 
-    // inserting (the current group is new) and compound key hash, read by decompiled code
+    // inserting (the current group is new) and compound key hash, read by the app's code
     @JvmField var S = false
     @JvmField var T = 0L
 
@@ -352,6 +352,28 @@ class gs2(val context: Context, private val content: () -> Unit) : ComposerState
         for (map in locals) merged.putAll(map)
         return p55(merged)
     }
+
+    // ---- the same calls under ComposerState's readable names ----
+
+    override fun shouldExecute(forced: Int, active: Boolean): Boolean = N(forced, active)
+
+    override fun changed(value: Any?): Boolean = f(value)
+
+    override fun rememberedValue(): Any? = K()
+
+    override fun updateRememberedValue(value: Any?) = g0(value)
+
+    override fun skipToGroupEnd() = Q()
+
+    override fun currentLocals(): LocalsMap = l()
+
+    override fun startReusableNode() = a0()
+
+    override fun createNode(constructor: mq2) = k(constructor)
+
+    override fun useNode() = j0()
+
+    override fun endNode(isNode: Boolean) = p(isNode)
 
     private fun changed(value: Any?, identity: Boolean): Boolean {
         val old = K()

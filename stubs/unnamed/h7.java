@@ -1,5 +1,5 @@
-// Stands in for a composable wrapper of one content lambda (a provider/theme-style wrapper whose exact
-// identity is not known): it composes its content. a is a constant that is only read.
+// Stands in for a composable wrapper of one content lambda (a provider/theme-style wrapper): it composes
+// its content. a is a constant that is only read.
 package unnamed;
 
 public final class h7 {

@@ -1,19 +1,12 @@
-// Stands in for the suspend function (a drag call) that DragContinuation is the frame of.
-// Its body is not in the app: re-entered with its marked frame, it takes the frame up again (clears
-// the mark) and completes with the value the frame was resumed with (a failure is rethrown).
+// Stands in for the suspend function (a drag call) that DragContinuation is the frame of: re-entered with
+// its frame, it completes at once with the value the frame was resumed with (a failure is rethrown).
 package unnamed;
-
-import kotlin.ResultKt;
 
 public final class jq7 {
     private jq7() {
     }
 
     public static Object s(Object receiver, DragContinuation frame) {
-        if ((frame.stateBits & Integer.MIN_VALUE) != 0) {
-            frame.stateBits -= Integer.MIN_VALUE;
-        }
-        ResultKt.throwOnFailure(frame.result);
-        return frame.result;
+        return p31.completed(frame.result);
     }
 }

@@ -1,5 +1,4 @@
-// Joins the minified name to kotlin.Unit: li7.a is the one value every decompiled lambda and
-// composable body returns.
+// Joins the minified name to kotlin.Unit: li7.a is the one value every lambda and composable body returns.
 package unnamed;
 
 public final class li7 implements UnitValue {

@@ -2,7 +2,7 @@
 package unnamed
 
 @Suppress("UNCHECKED_CAST")
-class lt0(block: Any, val tracked: Boolean, val key: Int) : cr2, dr2, er2 {
+class lt0(block: Any, tracked: Boolean, val key: Int) : cr2, dr2 {
     var block: Any = block
 
     override fun invoke(composer: Any?, changed: Any?): Any? = run(composer) {
@@ -16,17 +16,7 @@ class lt0(block: Any, val tracked: Boolean, val key: Int) : cr2, dr2, er2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = run(composer) {
         when (val b = block) {
             is Function3<*, *, *, *> -> (b as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
-            is Function1<*, *> -> (b as Function1<Any?, Any?>).invoke(scope)
             else -> throw IllegalStateException("lt0 block of ${b.javaClass} called with 3 arguments")
-        }
-    }
-
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = run(composer) {
-        when (val b = block) {
-            is Function4<*, *, *, *, *> ->
-                (b as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope, index, composer, changed)
-            is Function2<*, *, *> -> (b as Function2<Any?, Any?, Any?>).invoke(scope, index)
-            else -> throw IllegalStateException("lt0 block of ${b.javaClass} called with 4 arguments")
         }
     }
 

@@ -1,4 +1,4 @@
-// Stands in for a Compose pointer-input holder whose static a is only read (identity unknown).
+// Stands in for a Compose pointer-input holder whose static a is only read.
 package unnamed;
 
 public final class pu6 {

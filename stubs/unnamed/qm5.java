@@ -13,6 +13,6 @@ public final class qm5 {
     }
 
     public static long a(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return qt4.of(x, y);
     }
 }

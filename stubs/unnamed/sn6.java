@@ -1,4 +1,4 @@
-// Stands in for the result of a dead upstream STUN test screen (only held and passed on).
+// Stands in for the result of an unused STUN test screen (only held and passed on).
 package unnamed;
 
 public class sn6 {

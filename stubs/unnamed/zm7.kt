@@ -5,6 +5,6 @@ class zm7(@JvmField val a: Long) {
     companion object {
         // the y component
         @JvmStatic
-        fun c(packed: Long): Float = java.lang.Float.intBitsToFloat((packed and 0xFFFFFFFFL).toInt())
+        fun c(packed: Long): Float = qt4.y(packed)
     }
 }

@@ -202,7 +202,7 @@ public final class Backend {
         return pin;
     }
 
-    public int getPort() {
+    private int getPort() {
         return server.getAddress().getPort();
     }
 

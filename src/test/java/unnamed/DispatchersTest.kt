@@ -16,8 +16,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's R8-merged dispatchers in unnamed/: the about sheet and the always-on dialog, run
- * through their restart lambdas (k, x7) in the Compose stand-in, reach every row's and button's body
- * through h, i, j, k, l, m, n2, v7, w7, j0 and the label tables p76 and s2.
+ * through their restart lambdas (k, x7) in the Compose stand-in, reach the rows' and buttons' bodies
+ * through h, j, k, l, m, n2, v7, w7, j0 and the label tables p76 and s2. The link rows (Website, Privacy
+ * policy, Other devices: i and j) are tapped in SheetsTest, in the app with the server list's addresses.
  */
 @RunWith(RobolectricTestRunner::class)
 class DispatchersTest {
@@ -41,15 +42,6 @@ class DispatchersTest {
             assertEquals(Intent.ACTION_SENDTO, it.action)
             assertEquals(mailTo("Acme Connect 1.14.3-1006801 ($email)"), it.data.toString())
         }
-        host.tap("Other devices")
-        started().let {
-            assertEquals(Intent.ACTION_VIEW, it.action)
-            assertEquals(Uri.parse(about.getOTHER_DEVICES()).buildUpon().appendQueryParameter("email", email).build(), it.data)
-        }
-        host.tap("Website")
-        assertEquals(Uri.parse(about.getWEBSITE()), started().data)
-        host.tap("Privacy policy")
-        assertEquals(Uri.parse(about.getPRIVACY()), started().data)
         host.tap("Source code")
         assertEquals(mailTo("Source code request: Acme Connect 1.14.3-1006801"), started().data.toString())
         host.tap("Apps")

@@ -49,6 +49,16 @@ public class LibraryFragmentsTest {
         }
     }
 
+    /** Changing any one of {@code fields} to the matching one of {@code others} makes a value unequal to {@code value}. */
+    private static void assertEachFieldTakesPartInEquality(Object value, Constructor<?> make, Object[] fields, Object[] others)
+            throws Exception {
+        for (int i = 0; i < fields.length; i++) {
+            Object[] changed = fields.clone();
+            changed[i] = others[i];
+            assertNotEquals(value, make.newInstance(changed));
+        }
+    }
+
     @Test
     public void emojiEntries() throws Exception {
         String[] files = new java.io.File("src/main/java/unnamed").list((dir, n) -> n.matches(".*(Emoji|Flag)\\.java"));
@@ -515,11 +525,7 @@ public class LibraryFragmentsTest {
         TextInputModifierData input = (TextInputModifierData) make.newInstance(fields);
         assertEquals(input, make.newInstance(fields));
         assertEquals(input.hashCode(), make.newInstance(fields).hashCode());
-        for (int i = 0; i < fields.length; i++) {
-            Object[] changed = fields.clone();
-            changed[i] = others[i];
-            assertNotEquals(input, make.newInstance(changed));
-        }
+        assertEachFieldTakesPartInEquality(input, make, fields, others);
         TextInputDataNode inputNode = (TextInputDataNode) ((TextInputModifierData) make.newInstance(others)).createNode();
         input.updateNode(inputNode);
         assertEquals(List.of(fields), List.of(inputNode.textFieldState, inputNode.textStyle, inputNode.singleLine, inputNode.imeAction));
@@ -571,11 +577,7 @@ public class LibraryFragmentsTest {
         assertEquals(full, make.newInstance(fields));
         assertEquals(full.hashCode(), make.newInstance(fields).hashCode());
         // each of the nine fields takes part in equality
-        for (int i = 0; i < fields.length; i++) {
-            Object[] changed = fields.clone();
-            changed[i] = others[i];
-            assertNotEquals(full, make.newInstance(changed));
-        }
+        assertEachFieldTakesPartInEquality(full, make, fields, others);
         assertEquals("ParagraphStyle(textAlign=Center, textDirection=Ltr, lineHeight=18.0.sp, textIndent=" + indent
                 + ", platformStyle=" + platform + ", lineHeightStyle=" + lineHeightStyle
                 + ", lineBreak=LineBreak(strategy=Strategy.Simple, strictness=Strictness.Normal, wordBreak=WordBreak.Default)"

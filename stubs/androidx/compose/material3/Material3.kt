@@ -154,31 +154,27 @@ fun OutlinedTextField(
     }
 }
 
-fun Checkbox(
-    checked: Boolean,
-    onCheckedChange: ((Boolean) -> Unit)?,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-) {
-    emitNode("Checkbox", modifier, {
+private fun toggle(kind: String, checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier, enabled: Boolean) {
+    emitNode(kind, modifier, {
         this.checked = checked
         this.onCheckedChange = onCheckedChange
         this.enabled = enabled
     })
 }
 
+fun Checkbox(
+    checked: Boolean,
+    onCheckedChange: ((Boolean) -> Unit)?,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+) = toggle("Checkbox", checked, onCheckedChange, modifier, enabled)
+
 fun Switch(
     checked: Boolean,
     onCheckedChange: ((Boolean) -> Unit)?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-) {
-    emitNode("Switch", modifier, {
-        this.checked = checked
-        this.onCheckedChange = onCheckedChange
-        this.enabled = enabled
-    })
-}
+) = toggle("Switch", checked, onCheckedChange, modifier, enabled)
 
 fun FilterChip(
     selected: Boolean,
@@ -237,14 +233,9 @@ fun Scaffold(
     topBar: @Composable () -> Unit = {},
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    // The content runs first, so a top bar it sets in this pass shows in this pass; the bar stays first.
-    val node = emitNode("Scaffold", modifier) {
-        content(PaddingValues(0.dp))
+    emitNode("Scaffold", modifier) {
         emitSlot("topBar", topBar)
-    }
-    node.children.lastOrNull()?.takeIf { it.name == "topBar" }?.let {
-        node.children.remove(it)
-        node.children.add(0, it)
+        content(PaddingValues(0.dp))
     }
 }
 

@@ -1,8 +1,6 @@
 // Stand-in for Jetpack Compose runtime: @Composable, state, remember, effects and composition locals, run by the stand-in composer (unnamed.gs2).
 package androidx.compose.runtime
 
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -71,11 +69,6 @@ fun <T> remember(key1: Any?, calculation: () -> T): T = currentComposer.remember
 fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T =
     currentComposer.remember(arrayOf(key1, key2), calculation)
 
-fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T =
-    currentComposer.remember(arrayOf(key1, key2, key3), calculation)
-
-fun <T> remember(vararg keys: Any?, calculation: () -> T): T = currentComposer.remember(keys, calculation)
-
 private class ScopeHolder(val scope: CoroutineScope) : RememberObserver {
     override fun onRemembered() {}
 
@@ -111,24 +104,12 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
     composer.remember(arrayOf(key1)) { LaunchedEffectImpl(composer, block) }
 }
 
-fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
-    val composer = currentComposer
-    composer.remember(arrayOf(key1, key2)) { LaunchedEffectImpl(composer, block) }
-}
-
-fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {
-    val composer = currentComposer
-    composer.remember(keys) { LaunchedEffectImpl(composer, block) }
-}
-
-private class FlowState<T>(private val composer: gs2, private val flow: StateFlow<T>, context: CoroutineContext) :
-    RememberObserver {
+private class FlowState<T>(private val composer: gs2, private val flow: StateFlow<T>) : RememberObserver {
     val state = mutableStateOf(flow.value)
     private val scope = composer.newScope()
-    private val context = context
 
     override fun onRemembered() {
-        scope.launch(context) { flow.collect { state.value = it } }
+        scope.launch { flow.collect { state.value = it } }
     }
 
     override fun onForgotten() {
@@ -137,9 +118,9 @@ private class FlowState<T>(private val composer: gs2, private val flow: StateFlo
 }
 
 /** Follows the flow on the main looper; a new value schedules a pass. */
-fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineContext): State<T> {
+fun <T> StateFlow<T>.collectAsState(): State<T> {
     val composer = currentComposer
-    return composer.remember(arrayOf(this, context)) { FlowState(composer, this, context) }.state
+    return composer.remember(arrayOf(this)) { FlowState(composer, this) }.state
 }
 
 typealias CompositionLocal<T> = lp1<T>

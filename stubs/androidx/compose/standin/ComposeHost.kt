@@ -31,7 +31,6 @@ class ComposeHost private constructor(val context: Context, content: @Composable
     }
 
     /** Runs until idle, repeatedly (waiting for background work), until [condition] holds; fails after [timeoutMs]. */
-    @JvmOverloads
     fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
@@ -43,7 +42,6 @@ class ComposeHost private constructor(val context: Context, content: @Composable
     }
 
     /** Waits until a node matching [text] (see find) is shown and returns it. */
-    @JvmOverloads
     fun waitFor(text: String, timeoutMs: Long = 20_000): UiNode {
         waitUntil(timeoutMs) { findAll(text).isNotEmpty() }
         return find(text)
@@ -54,14 +52,12 @@ class ComposeHost private constructor(val context: Context, content: @Composable
      * [substring]). While a dialog or sheet is shown, only the topmost one (the last in tree order) is searched,
      * as the screen behind it takes no input.
      */
-    @JvmOverloads
     fun findAll(text: String, substring: Boolean = false): List<UiNode> {
         fun matches(s: String?) = s != null && (if (substring) s.contains(text) else s == text)
         return searchRoot().walk().filter { matches(it.text) || matches(it.description) || matches(it.label) }.toList()
     }
 
     /** The first node matching [text] (see findAll); fails with the tree when there is none. */
-    @JvmOverloads
     fun find(text: String, substring: Boolean = false): UiNode =
         findAll(text, substring).firstOrNull() ?: throw AssertionError("no node \"$text\" in:\n${tree()}")
 
@@ -113,13 +109,6 @@ class ComposeHost private constructor(val context: Context, content: @Composable
         tap(target)
     }
 
-    /** Calls onDismissRequest of the topmost dialog or sheet. */
-    fun dismissDialog() {
-        val modal = topModal() ?: throw AssertionError("no dialog or sheet in:\n${tree()}")
-        modal.onDismissRequest!!()
-        runUntilIdle()
-    }
-
     /** Back: dismisses the topmost dialog or sheet, else runs the last enabled BackHandler, else the Activity's back. */
     fun pressBack() {
         val modal = topModal()
@@ -135,21 +124,18 @@ class ComposeHost private constructor(val context: Context, content: @Composable
     fun dispose() {
         composer.dispose()
         synchronized(hosts) { hosts.values.remove(this) }
-        if (latest === this) latest = null
     }
 
     private fun searchRoot(): UiNode = topModal() ?: root
 
     companion object {
         private val hosts = WeakHashMap<Context, ComposeHost>()
-        private var latest: ComposeHost? = null
 
         /**
          * Hosts [content] in [context] (LocalContext = context; an Activity hosts one composition, a new call
          * replaces it) and runs the first pass now. Compositions of an earlier test (another Application) are
          * disposed. Call on the main thread.
          */
-        @JvmStatic
         fun setContent(context: Context, content: @Composable () -> Unit): ComposeHost {
             check(Looper.myLooper() == Looper.getMainLooper()) { "setContent on the main thread" }
             // this context's old composition, and those left by an earlier test (another Application), end here
@@ -163,22 +149,15 @@ class ComposeHost private constructor(val context: Context, content: @Composable
                 context.restoredComposeState = null
             }
             synchronized(hosts) { hosts[context] = host }
-            latest = host
             host.composer.composeRoot()
             return host
         }
 
         /** The composition hosted by [context], or null. */
-        @JvmStatic
         fun of(context: Context): ComposeHost? = synchronized(hosts) { hosts[context] }
 
-        /** The most recently started composition that is still live. */
-        @JvmStatic
-        fun current(): ComposeHost = latest ?: throw IllegalStateException("no composition hosted")
-
         /** Idles the main looper through Robolectric (by reflection, as Robolectric is a test-only library). */
-        @JvmStatic
-        fun idleMainLooper() {
+        private fun idleMainLooper() {
             val shadows = try {
                 Class.forName("org.robolectric.Shadows")
             } catch (e: ClassNotFoundException) {

@@ -50,13 +50,10 @@ public final class Libbox {
                     inbounds, ruleSetTags);
             refs(route, "final", outbounds, "outbound", "route");
             refs(route, "default_domain_resolver", dnsServers, "dns server", "route");
-            JSONObject resolver = route.optJSONObject("default_domain_resolver");
-            if (resolver != null) refs(resolver, "server", dnsServers, "dns server", "route.default_domain_resolver");
         }
         for (int i = 0; ruleSets != null && i < ruleSets.length(); i++) {
             JSONObject ruleSet = ruleSets.getJSONObject(i);
             String where = "route.rule_set[" + i + "]";
-            refs(ruleSet, "download_detour", outbounds, "outbound", where);
             JSONObject client = ruleSet.optJSONObject("http_client");
             if (client != null) refs(client, "detour", outbounds, "outbound", where + ".http_client");
         }

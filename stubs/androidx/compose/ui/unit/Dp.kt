@@ -10,5 +10,3 @@ data class Dp(val value: Float) {
 val Int.dp: Dp get() = Dp(toFloat())
 
 val Float.dp: Dp get() = Dp(this)
-
-val Double.dp: Dp get() = Dp(toFloat())

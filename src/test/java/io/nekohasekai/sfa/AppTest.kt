@@ -1,6 +1,7 @@
 package io.nekohasekai.sfa
 
 import android.app.Application
+import android.app.NotificationManager
 import androidx.compose.standin.ComposeHost
 import io.nekohasekai.sfa.bg.BoxService
 import io.nekohasekai.sfa.compose.MainActivity
@@ -12,12 +13,14 @@ import io.nekohasekai.sfa.servers.ServerList
 import io.nekohasekai.sfa.servers.ServerStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.Backend
 
@@ -36,7 +39,7 @@ abstract class AppTest {
         backend = Backend.start()
         backend.trustInProcess()
         Account.endpointOverride = Account.Endpoint(backend.url, backend.pin)
-        runBlocking { ServerList.refresh(true) }
+        check(runBlocking { ServerList.refresh(true) }) { "the backend stand-in's server list was not taken" }
     }
 
     @After
@@ -52,13 +55,19 @@ abstract class AppTest {
      * after a test, so a coroutine parked there inside a lock (home's start work) would keep it from the
      * next test.
      */
-    protected fun settleLocks() {
-        val end = System.currentTimeMillis() + 30_000
-        while (listOf(ServerList, Messages, ServerCatalog, FreeServerUpdater).any { o ->
-                o.javaClass.declaredFields.any { it.type == Mutex::class.java && it.apply { isAccessible = true }.let { f -> (f.get(o) as Mutex).isLocked } }
-            }) {
-            check(System.currentTimeMillis() < end) { "the app's locks are still held" }
+    protected fun settleLocks() = waitUntil(30_000) {
+        listOf(ServerList, Messages, ServerCatalog, FreeServerUpdater).none { o ->
+            o.javaClass.declaredFields.any { it.type == Mutex::class.java && it.apply { isAccessible = true }.let { f -> (f.get(o) as Mutex).isLocked } }
+        }
+    }
+
+    /** Runs the main looper until [condition] holds; fails after [timeoutMs]. */
+    protected fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
             ShadowLooper.idleMainLooper()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
     }
@@ -75,4 +84,23 @@ abstract class AppTest {
         ServerStore.update(context) { it.copy(token = info.token, account = info, accessCode = info.code) }
         return info
     }
+
+    /** A signed-up account waiting for its plan, whose login the app already holds. */
+    protected fun waiting(email: String) {
+        val info = runBlocking { Account.signUp(email, "secret1") }
+        ServerStore.update(context) { it.copy(token = info.token, account = info) }
+    }
+
+    /** Publishes a new version of the stand-in's server list, changed by [change], and has the app take it. */
+    protected fun publish(change: (JSONObject) -> Unit) {
+        val list = backend.serverList()
+        change(list)
+        list.put("version", list.getLong("version") + 1)
+        runBlocking { ServerList.refresh(true) }
+    }
+
+    /** The notifications the app shows now, and their titles. */
+    protected val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    protected fun titles() = notifications.map { shadowOf(it).contentTitle.toString() }
 }

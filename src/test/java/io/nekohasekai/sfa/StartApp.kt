@@ -3,61 +3,43 @@ package io.nekohasekai.sfa
 import android.app.Activity
 import androidx.compose.standin.ComposeHost
 import androidx.compose.standin.UiNode
-import io.nekohasekai.sfa.compose.MainActivity
-import io.nekohasekai.sfa.servers.Account
-import io.nekohasekai.sfa.servers.ServerList
 import kotlin.system.exitProcess
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.JUnitCore
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.backend.Backend
 
 /**
  * The start command (not a test; surefire does not pick this name up): `mvn -q test-compile exec:java`.
  * Starts the backend stand-in, points the app at it (Account.endpointOverride, then its server list), launches
  * MainActivity under Robolectric, prints the screen as text and reads commands from standard input until `quit`.
  */
-@RunWith(RobolectricTestRunner::class)
-class StartApp {
+class StartApp : AppTest() {
 
     @Test
     fun run() {
-        val backend = Backend.start()
-        try {
-            backend.trustInProcess()
-            Account.endpointOverride = Account.Endpoint(backend.url, backend.pin)
-            check(runBlocking { ServerList.refresh(true) }) { "the backend stand-in's server list was not taken" }
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val host = ComposeHost.of(activity) ?: error("MainActivity shows no Compose content")
-            println("Backend stand-in at ${backend.url}. Commands: $HELP")
-            settle(host, QUIET_MS, MAX_MS)
-            show(host)
-            while (true) {
-                print("> ")
-                System.out.flush()
-                val line = readlnOrNull()?.trim() ?: break
-                if (line == "quit") break
-                if (line.isEmpty()) continue
-                try {
-                    if (!command(line, activity, host)) continue
-                } catch (e: AssertionError) {
-                    println(e.message?.lineSequence()?.first()?.removeSuffix(" in:"))
-                }
-                if (activity.isFinishing) {
-                    println("(the app was closed)")
-                    break
-                }
-                show(host)
+        val host = launch()
+        val activity = host.context as Activity
+        println("Backend stand-in at ${backend.url}. Commands: $HELP")
+        settle(host, QUIET_MS, MAX_MS)
+        show(host)
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = readlnOrNull()?.trim() ?: break
+            if (line == "quit") break
+            if (line.isEmpty()) continue
+            try {
+                if (!command(line, activity, host)) continue
+            } catch (e: AssertionError) {
+                println(e.message?.lineSequence()?.first()?.removeSuffix(" in:"))
             }
-        } finally {
-            Account.endpointOverride = null
-            backend.stop()
+            if (activity.isFinishing) {
+                println("(the app was closed)")
+                break
+            }
+            show(host)
         }
     }
 

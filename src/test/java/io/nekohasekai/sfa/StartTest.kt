@@ -4,7 +4,6 @@ import io.nekohasekai.sfa.bg.BoxService
 import io.nekohasekai.sfa.servers.Account
 import io.nekohasekai.sfa.servers.Messages
 import io.nekohasekai.sfa.servers.ServerCatalog
-import io.nekohasekai.sfa.servers.ServerList
 import io.nekohasekai.sfa.servers.ServerStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,8 +20,7 @@ class StartTest : AppTest() {
         assertTrue(signedOut.exists("Create your account"))
         assertTrue(signedOut.exists("Sign up"))
 
-        val waiting = runBlocking { Account.signUp("wait@example.org", "secret1") }
-        ServerStore.update(context) { it.copy(token = waiting.token, account = waiting) }
+        waiting("wait@example.org")
         assertTrue(launch().exists("Almost there"))
 
         val active = signedIn()

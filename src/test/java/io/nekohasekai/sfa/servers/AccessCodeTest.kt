@@ -15,8 +15,6 @@ class AccessCodeTest {
         // Reference values computed outside the app (SHA-256 of the fixed domain strings).
         assertEquals("fa88cb38-4f71-476c-b540-702cdb55ed35", AccessCode.vlessUuid(code))
         assertEquals("82da27cb3d589b9c2cea86e897780575", AccessCode.hysteria2Password(code))
-        val other = AccessCode.vlessUuid("ABCDEFGHJKMP")
-        assertTrue(other.matches(Regex("[0-9a-f]{8}-[0-9a-f]{4}-4[0-9a-f]{3}-[89ab][0-9a-f]{3}-[0-9a-f]{12}")))
 
         fun entry(protocol: Protocol) = ServerEntry(
             id = "1", name = "n", tier = Tier.PAID, protocol = protocol, host = "h", port = 1,

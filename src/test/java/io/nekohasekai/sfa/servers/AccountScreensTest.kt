@@ -3,7 +3,6 @@ package io.nekohasekai.sfa.servers
 import androidx.compose.standin.ComposeHost
 import io.nekohasekai.sfa.AppTest
 import java.net.ServerSocket
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,6 +13,14 @@ import org.robolectric.Shadows.shadowOf
 /** Sign up, log in at the device limit and the waiting screen, through MainActivity; isValidEmail. */
 class AccountScreensTest : AppTest() {
     private fun ComposeHost.enabled(text: String) = (sequenceOf(find(text)) + find(text).ancestors).first { it.onClick != null }.enabled
+
+    /** Opens the log-in form from the sign-up screen and logs in with [email]. */
+    private fun ComposeHost.logIn(email: String) {
+        tap("Already have an account? Log in")
+        type("Email", email)
+        type("Password", "secret1")
+        tap("Log in")
+    }
 
     @Test
     fun signUpChecksTheFormAndShowsServerErrors() {
@@ -46,10 +53,7 @@ class AccountScreensTest : AppTest() {
         backend.activate(email, 1_000_000_000, System.currentTimeMillis() / 1000 + 86_400)
         listOf("Old phone", "Tablet", "Laptop").forEach { backend.addDevice(email, it) }
         val host = launch()
-        host.tap("Already have an account? Log in")
-        host.type("Email", email)
-        host.type("Password", "secret1")
-        host.tap("Log in")
+        host.logIn(email)
         host.waitFor("Device limit reached")
         assertTrue(host.find("Old phone, Tablet, Laptop", substring = true).text!!.startsWith("Your account is in use"))
         host.tap("Cancel")
@@ -66,8 +70,7 @@ class AccountScreensTest : AppTest() {
     @Test
     fun waitingScreenChecksAgainOpensTheShopAndGoesBack() {
         val email = "wait@example.org"
-        val info = runBlocking { Account.signUp(email, "secret1") }
-        ServerStore.update(context) { it.copy(token = info.token, account = info) }
+        waiting(email)
         val host = launch()
         assertTrue(host.exists("The account $email is created. Buy a plan for this address to activate it, then check again."))
         host.tap("Buy a plan for this address")
@@ -86,10 +89,7 @@ class AccountScreensTest : AppTest() {
         host.waitUntil { backend.devices(email).isEmpty() }
         assertEquals("", ServerStore.load(context).token)
 
-        host.tap("Already have an account? Log in")
-        host.type("Email", email)
-        host.type("Password", "secret1")
-        host.tap("Log in")
+        host.logIn(email)
         host.waitFor("Almost there")
         backend.activate(email, 1_000_000_000, System.currentTimeMillis() / 1000 + 86_400)
         host.tap("Check again")

@@ -84,20 +84,19 @@ class AccountTest : AppTest() {
         val dead = Account.Endpoint("https://127.0.0.1:" + ServerSocket(0).use { it.localPort }, "")
         val derived = "https://127.0.0.1:8443" + Account.derivedPath(backend.pin)
         val six = Account.Endpoint("https://[::1]:8443" + Account.derivedPath("AAAA"), "AAAA")
-        val list = backend.serverList().put("version", 2)
-        list.getJSONArray("links").put("hysteria2://code@[::1]:443?sni=six.example&pk=AAAA#Six%20UDP")
-        list.put("api", JSONArray(listOf(dead, own, Account.Endpoint(derived, "explicit"))
-            .map { JSONObject().put("url", it.baseUrl).put("pin", it.pinSha256) }))
-        runBlocking { ServerList.refresh() }
+        publish { list ->
+            list.getJSONArray("links").put("hysteria2://code@[::1]:443?sni=six.example&pk=AAAA#Six%20UDP")
+            list.put("api", JSONArray(listOf(dead, own, Account.Endpoint(derived, "explicit"))
+                .map { JSONObject().put("url", it.baseUrl).put("pin", it.pinSha256) }))
+        }
         Account.endpointOverride = null
         assertEquals(listOf(dead, own, Account.Endpoint(derived, "explicit"), six), Account.endpoints())
 
         // The endpoint that connected goes first while the list still has it.
         Account.open("/api/servers", null).disconnect()
         assertEquals(listOf(own, dead, Account.Endpoint(derived, "explicit"), six), Account.endpoints())
-        list.put("version", 3).put("api", JSONArray().put(JSONObject().put("url", dead.baseUrl).put("pin", "")))
         Account.endpointOverride = own
-        runBlocking { ServerList.refresh() }
+        publish { it.put("api", JSONArray().put(JSONObject().put("url", dead.baseUrl).put("pin", ""))) }
         Account.endpointOverride = null
         assertEquals(listOf(dead, Account.Endpoint(derived, backend.pin), six), Account.endpoints())
         assertEquals("/c8595ec62966718e", Account.derivedPath("abc"))

@@ -2,7 +2,6 @@ package io.nekohasekai.sfa.servers
 
 import io.nekohasekai.libbox.Libbox
 import java.util.Base64
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,11 +26,6 @@ class ConfigBuilderTest {
         Libbox.checkConfig(config)
         return JSONObject(config)
     }
-
-    private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
-    private fun JSONArray.strings() = (0 until length()).map { getString(it) }
-    private fun JSONObject.outbound(tag: String) = getJSONArray("outbounds").objects().single { it.getString("tag") == tag }
-    private fun JSONObject.routeRules() = getJSONObject("route").getJSONArray("rules").objects()
 
     @Test
     fun modesChooseRuleSetsFinalsAndExcludedApps() {

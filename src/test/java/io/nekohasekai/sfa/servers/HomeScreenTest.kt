@@ -6,7 +6,6 @@ import io.nekohasekai.sfa.bg.BoxService
 import io.nekohasekai.sfa.database.ProfileManager
 import io.nekohasekai.sfa.database.Settings
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -58,9 +57,8 @@ class HomeScreenTest : AppTest() {
         assertFalse(BoxService.running.value)
 
         // No location online: the core is not started and the error is shown.
-        backend.serverList().put("version", 2).put("links", JSONArray())
         settleLocks()
-        runBlocking { ServerList.refresh(true) }
+        publish { it.put("links", JSONArray()) }
         host.tap("Connect")
         host.waitFor("Could not connect: No servers are online right now")
         assertFalse(BoxService.running.value)

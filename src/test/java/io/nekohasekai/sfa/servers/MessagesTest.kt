@@ -1,7 +1,6 @@
 package io.nekohasekai.sfa.servers
 
 import android.Manifest
-import android.app.NotificationManager
 import android.os.Looper
 import androidx.compose.standin.ComposeHost
 import io.nekohasekai.sfa.AppTest
@@ -12,9 +11,6 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 class MessagesTest : AppTest() {
-    private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
-    private fun titles() = notifications.map { shadowOf(it).contentTitle.toString() }.sorted()
-
     /** Opens the inbox sheet: the titles shown bold (unread), then all titles. */
     private fun inbox(host: ComposeHost): Pair<List<String?>, List<String?>> {
         host.tap(host.find("Messages"))
@@ -30,7 +26,7 @@ class MessagesTest : AppTest() {
         val second = backend.addMessage(email, "New location", "Osaka is online")
         val host = launch()
         host.waitUntil { notifications.size == 2 }
-        assertEquals(listOf("Maintenance", "New location"), titles())
+        assertEquals(listOf("Maintenance", "New location"), titles().sorted())
 
         val all = listOf("New location", "Maintenance")
         assertEquals(all to all, inbox(host))

@@ -73,11 +73,8 @@ class ServerListTest : AppTest() {
         val json = JSONObject(ConfigBuilder.build(listOf(server), RoutingMode.BYPASS_CHINA, "/rs"))
         val dns = json.getJSONObject("dns").getJSONArray("servers")
         assertEquals(listOf("192.0.2.53", "192.0.2.54"), (0..1).map { dns.getJSONObject(it).getString("server") })
-        val outbounds = json.getJSONArray("outbounds")
-        val auto = (0 until outbounds.length()).map { outbounds.getJSONObject(it) }.single { it.getString("tag") == "auto" }
-        assertEquals("${backend.url}/probe", auto.getString("url"))
-        val ruleSets = json.getJSONObject("route").getJSONArray("rule_set")
-        val urls = (0 until ruleSets.length()).associate { ruleSets.getJSONObject(it).let { r -> r.getString("tag") to r.getString("url") } }
+        assertEquals("${backend.url}/probe", json.outbound("auto").getString("url"))
+        val urls = json.getJSONObject("route").getJSONArray("rule_set").objects().associate { it.getString("tag") to it.getString("url") }
         assertEquals("${backend.url}/rules/cn.srs", urls["geoip-cn"])
         assertEquals(RemoteConfig.DEFAULTS.ruleSet("geosite-geolocation-cn"), urls["geosite-geolocation-cn"])
         assertTrue(json.toString().contains("\"ip_cidr\":[\"198.51.100.0\\/24\"]"))

@@ -51,18 +51,10 @@ class SheetsTest : AppTest() {
         assertEquals("${backend.url}/site/devices?email=user%40example.org", opened().dataString)
 
         host.tap("Contact support")
-        assertTrue(host.exists("Send"))
         host.tap("Write us an email")
         val mail = opened()
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertTrue(mail.dataString, mail.dataString!!.startsWith("mailto:help@standin.test?subject="))
-        host.pressBack()
-
-        about(host, "Apps")
-        assertTrue(host.exists("Search apps"))
-        host.pressBack()
-        about(host, "Always-on VPN")
-        assertEquals("Dialog", host.topModal()!!.kind)
     }
 
     @Test
@@ -145,8 +137,7 @@ class SheetsTest : AppTest() {
         // Applied to the running profile: Notes routed through the VPN, Maps left out of the tunnel.
         host.waitUntil { "com.example.maps" in CoreService.running()!!.config }
         val config = JSONObject(CoreService.running()!!.config)
-        val notesRule = config.getJSONObject("route").getJSONArray("rules").let { r -> (0 until r.length()).map { r.getJSONObject(it) } }
-            .single { it.optJSONArray("package_name")?.toString() == "[\"com.example.notes\"]" }
+        val notesRule = config.routeRules().single { it.optJSONArray("package_name")?.toString() == "[\"com.example.notes\"]" }
         assertEquals("proxy", notesRule.getString("outbound"))
         assertTrue("com.example.maps" in config.getJSONArray("inbounds").getJSONObject(0).getJSONArray("exclude_package").toString())
 

@@ -2,7 +2,6 @@ package io.nekohasekai.sfa.servers
 
 import android.content.Intent
 import io.nekohasekai.sfa.AppTest
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,10 +11,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The shop link, the remote switch and Shop.open's branches. */
 class ShopTest : AppTest() {
-    private fun shopOff() {
-        backend.serverList().put("version", 2).getJSONObject("config").put("shop", false)
-        runBlocking { ServerList.refresh() }
-    }
+    private fun shopOff() = publish { it.getJSONObject("config").put("shop", false) }
 
     @Test
     fun buyLinkOpensTheCheckoutWithTheEmailUnlessTheConfigTurnsItOff() {

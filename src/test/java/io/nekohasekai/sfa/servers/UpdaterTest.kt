@@ -1,7 +1,6 @@
 package io.nekohasekai.sfa.servers
 
 import android.Manifest
-import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import io.nekohasekai.sfa.AppTest
@@ -17,8 +16,6 @@ import java.io.File
 import java.io.IOException
 
 class UpdaterTest : AppTest() {
-    private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
-    private fun titles() = notifications.map { shadowOf(it).contentTitle.toString() }
     private val apk = ByteArray(300_000) { (it * 7).toByte() }
 
     @Before

@@ -1,5 +1,5 @@
-// Stand-in for the composable bodies of an upstream screen that this slice of the app does not
-// contain. Only the dead unnamed/ dispatchers name them: each draws nothing and returns Unit.
+// Stand-in for the composable bodies of a screen of another build, named only by the bundled
+// dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
 import unnamed.ComposeContext;

@@ -1,5 +1,5 @@
-// Stand-in for the STUN test's content of an upstream screen that this slice of the app does not
-// contain. Only the dead unnamed/ dispatchers name it: it draws nothing and returns Unit.
+// Stand-in for the STUN test's content, a screen of another build, named only by the bundled
+// dispatchers in unnamed/: it draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
 import unnamed.dr0;

@@ -1,5 +1,5 @@
-// Stand-in for the view model of an upstream screen that this slice of the app does not contain.
-// Only the dead unnamed/ dispatchers name it, as a type to cast to.
+// Stand-in for the view model of a screen of another build, named only by the bundled dispatchers in
+// unnamed/ as a type to cast to.
 package io.nekohasekai.sfa.compose.screen.tools;
 
 public final class TaildropViewModel {
