@@ -233,9 +233,14 @@ fun Scaffold(
     topBar: @Composable () -> Unit = {},
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    emitNode("Scaffold", modifier) {
-        emitSlot("topBar", topBar)
+    // The content runs first, so a top bar it sets in this pass shows in this pass; the bar stays first.
+    val node = emitNode("Scaffold", modifier) {
         content(PaddingValues(0.dp))
+        emitSlot("topBar", topBar)
+    }
+    node.children.lastOrNull()?.takeIf { it.name == "topBar" }?.let {
+        node.children.remove(it)
+        node.children.add(0, it)
     }
 }
 

@@ -18,6 +18,9 @@ class MessagesTest : AppTest() {
         return titles.filter { it.bold }.map { it.text } to titles.map { it.text }
     }
 
+    /** The unread count home shows beside Messages (null when none). */
+    private fun unread(host: ComposeHost) = host.find("Messages").ancestors.first { it.onClick != null }.allText()
+
     @Test
     fun inboxNotifiesListsMarksReadAndChecksPeriodically() {
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -27,6 +30,7 @@ class MessagesTest : AppTest() {
         val host = launch()
         host.waitUntil { notifications.size == 2 }
         assertEquals(listOf("Maintenance", "New location"), titles().sorted())
+        assertEquals("2", unread(host))
 
         val all = listOf("New location", "Maintenance")
         assertEquals(all to all, inbox(host))
@@ -36,6 +40,7 @@ class MessagesTest : AppTest() {
         host.pressBack()
         host.waitUntil { backend.readId(email) == second }
         assertTrue(notifications.isEmpty())
+        assertEquals(null, unread(host))
         assertEquals(emptyList<String>() to all, inbox(host))
         host.pressBack()
 
@@ -44,6 +49,7 @@ class MessagesTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
         host.waitUntil { notifications.size == 1 }
         assertEquals(listOf("Hello"), titles())
+        assertEquals("1", unread(host))
         assertEquals(listOf("Hello") to listOf("Hello") + all, inbox(host))
     }
 
