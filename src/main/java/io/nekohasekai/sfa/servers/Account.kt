@@ -79,10 +79,10 @@ object Account {
         // with the same URL.
         val ordered = (built + derived).distinctBy { it.baseUrl }
         val current = preferred
-        // A remembered endpoint goes first only while it is still in the list; once the list drops
-        // it, the fresh order is used unchanged.
-        return if (current != null && ordered.any { it.baseUrl == current.baseUrl }) {
-            listOf(current) + ordered.filter { it.baseUrl != current.baseUrl }
+        // A remembered endpoint goes first only while the list still holds it with the same pin;
+        // once the list drops it or changes its pin, the fresh order is used unchanged.
+        return if (current != null && current in ordered) {
+            listOf(current) + ordered.filter { it != current }
         } else ordered
     }
 

@@ -34,17 +34,20 @@ object ServerStore {
 
     private fun file(context: Context) = File(context.filesDir, "servers.json")
 
-    private fun read(context: Context): State {
+    private fun read(context: Context, strict: Boolean = false): State {
         val file = file(context)
         // No file yet means first launch, so all defaults apply.
         if (!file.exists()) return State()
         return try {
             val json = JSONObject(file.readText())
             val listJson = json.optJSONArray("servers") ?: JSONArray()
-            val servers = (0 until listJson.length()).map { ServerEntry.fromJson(listJson.getJSONObject(it)) }
+            // A server entry or mode this version can't read is dropped or defaults alone.
+            val servers = (0 until listJson.length()).mapNotNull {
+                runCatching { ServerEntry.fromJson(listJson.getJSONObject(it)) }.getOrNull()
+            }
             State(
                 servers = servers,
-                mode = RoutingMode.valueOf(json.optString("mode", RoutingMode.GLOBAL.name)),
+                mode = RoutingMode.entries.firstOrNull { it.name == json.optString("mode") } ?: RoutingMode.GLOBAL,
                 profileId = json.optLong("profileId", -1),
                 vpnGateUpdatedAt = json.optLong("vpnGateUpdatedAt", 0),
                 freeSetupDone = json.optBoolean("freeSetupDone", false),
@@ -58,8 +61,9 @@ object ServerStore {
                 neverVpn = json.optJSONArray("neverVpn").strings(),
             )
         } catch (e: Exception) {
-            // Any parse failure, including a mode name RoutingMode no longer has, falls back to
-            // defaults, so the next update overwrites the file and every stored field is lost.
+            // A file that can't be read or parsed loads as defaults; update reads it strictly and
+            // fails instead, so it never writes those defaults over the stored fields.
+            if (strict) throw e
             State()
         }
     }
@@ -103,7 +107,7 @@ object ServerStore {
      * can't drop each other's changes.
      */
     fun update(context: Context, transform: (State) -> State): State = synchronized(lock) {
-        val next = transform(read(context))
+        val next = transform(read(context, strict = true))
         write(context, next)
         next
     }

@@ -2,6 +2,7 @@ package io.nekohasekai.sfa.servers
 
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,14 +37,17 @@ class ServerStoreTest {
     }
 
     @Test
-    fun missingOrCorruptFileReadsAsDefaultsAndIsRewritten() {
+    fun unreadableFileLoadsAsDefaultsButIsNeverOverwrittenAndABadFieldStaysAlone() {
         assertEquals(ServerStore.State(), ServerStore.load(context))
         val file = File(context.filesDir, "servers.json")
-        file.writeText("{\"servers\": [{\"id\": 1}], \"token\": \"t\"")
+        val truncated = "{\"servers\": [], \"token\": \"t\""
+        file.writeText(truncated)
         assertEquals(ServerStore.State(), ServerStore.load(context))
-        file.writeText("{\"mode\": \"NO_SUCH_MODE\", \"token\": \"t\"}")
-        assertEquals(ServerStore.State(), ServerStore.load(context))
-        ServerStore.update(context) { it.copy(token = "new") }
-        assertEquals(ServerStore.State(token = "new"), ServerStore.load(context))
+        assertThrows(Exception::class.java) { ServerStore.update(context) { it.copy(selected = "x") } }
+        assertEquals(truncated, file.readText())
+        file.writeText("{\"servers\": [{\"id\": 1}], \"mode\": \"NO_SUCH_MODE\", \"token\": \"t\"}")
+        assertEquals(ServerStore.State(token = "t"), ServerStore.load(context))
+        ServerStore.update(context) { it.copy(selected = "x") }
+        assertEquals(ServerStore.State(token = "t", selected = "x"), ServerStore.load(context))
     }
 }
