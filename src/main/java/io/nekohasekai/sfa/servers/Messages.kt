@@ -233,10 +233,6 @@ object Messages {
         }
     }
 
-    /**
-     * Respect a runtime-permission denial: keep checking (so the in-app inbox keeps
-     * filling) but stop trying to surface anything.
-     */
     /** Creates the channel when needed; returns the intent that opens the app on a tap. */
     fun prepareChannel(context: Context, manager: NotificationManagerCompat, channel: String, name: Int): PendingIntent {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -257,6 +253,10 @@ object Messages {
         )
     }
 
+    /**
+     * Respect a runtime-permission denial: keep checking (so the in-app inbox keeps
+     * filling) but stop trying to surface anything.
+     */
     fun canNotify(context: Context): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             ContextCompat.checkSelfPermission(
