@@ -20,7 +20,7 @@ class AnimationStateRef {
     var isRunning: Boolean = true
 }
 
-class CancelHandler(@JvmField val kind: Int, private val state: AnimationStateRef) : mq2 {
+class CancelHandler(@JvmField val kind: Int, private val state: AnimationStateRef) : () -> Any? {
     override fun invoke(): Any? {
         state.isRunning = false
         return Unit

@@ -3,13 +3,16 @@
 // nothing.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 public final class ButtonComposables {
     private ButtonComposables() {
     }
 
-    public static void iconButton(Lambda0 onClick, Object modifier, boolean enabled, Object shape, Object colors,
+    public static void iconButton(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object content, ComposeContextImpl composer, int changed, int defaults) {
-        mw4.d(onClick, (tf4) modifier, enabled, shape, colors, elevation, (dr2) content, composer, changed, defaults);
+        mw4.d(onClick, (tf4) modifier, enabled, shape, colors, elevation, (Function3) content, composer, changed, defaults);
     }
 
     public static void styledText(TextAppearance appearance, TextContent text, Object first, Object second,

@@ -3,6 +3,8 @@
 // hands the frame's scope to the animation block (the stand-in renderer does not animate).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeRuntimeHelpers {
     private ComposeRuntimeHelpers() {
     }
@@ -12,7 +14,7 @@ public final class ComposeRuntimeHelpers {
     }
 
     public static void runAnimationFrame(FrameScope scope, long frameTimeNanos, float durationScale,
-            TargetAnimation animation, AnimationStateRef state, Lambda1 block) {
+            TargetAnimation animation, AnimationStateRef state, Function1 block) {
         block.invoke(scope);
     }
 }

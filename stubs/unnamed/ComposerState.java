@@ -2,6 +2,8 @@
 // keeps inserting and compoundKeyHash equal to its S and T, and implements these members.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class ComposerState implements ComposerHandle, ComposeContextImpl {
     public boolean inserting;
     public long compoundKeyHash;
@@ -10,7 +12,7 @@ public abstract class ComposerState implements ComposerHandle, ComposeContextImp
 
     public abstract void startReusableNode();
 
-    public abstract void createNode(mq2 constructor);
+    public abstract void createNode(Function0 constructor);
 
     public abstract void useNode();
 

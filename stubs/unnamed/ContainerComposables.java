@@ -2,12 +2,14 @@
 // Surface-like). Styling is ignored: it composes its content.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContainerComposables {
     private ContainerComposables() {
     }
 
     public static void container(ContainerColors colors, ContainerModifier modifier, ContainerShape shape,
-            ContainerBorder border, Lambda2 content, ComposeContext composer, int changed) {
+            ContainerBorder border, Function2 content, ComposeContext composer, int changed) {
         content.invoke(composer, 0);
     }
 }

@@ -2,9 +2,12 @@
 // nothing.
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class IconSlots {
-    public static final dr2 primaryIcon = (scope, composer, changed) -> UnitValue.INSTANCE;
-    public static final dr2 secondaryIcon = (scope, composer, changed) -> UnitValue.INSTANCE;
+    public static final Function3 primaryIcon = (scope, composer, changed) -> Unit.INSTANCE;
+    public static final Function3 secondaryIcon = (scope, composer, changed) -> Unit.INSTANCE;
 
     private IconSlots() {
     }

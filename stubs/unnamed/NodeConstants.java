@@ -3,12 +3,13 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 
 public final class NodeConstants {
-    public static final cr2 SET_MEASURE_POLICY = oq1.A0;
-    public static final cr2 SET_LOCALS = oq1.z0;
-    public static final cr2 SET_COMPOSITE_KEY = oq1.B0;
-    public static final cr2 SET_MODIFIER = oq1.y0;
+    public static final Function2 SET_MEASURE_POLICY = oq1.A0;
+    public static final Function2 SET_LOCALS = oq1.z0;
+    public static final Function2 SET_COMPOSITE_KEY = oq1.B0;
+    public static final Function2 SET_MODIFIER = oq1.y0;
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
 
     private NodeConstants() {

@@ -3,6 +3,8 @@
 // re-enters; re-entered, it completes at once with Unit.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }
@@ -13,6 +15,6 @@ public final class RuntimeHelpers {
 
     public static Object runSuspended(Object collector, Object scope, Object flow, int offset,
             ScopedContinuation continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

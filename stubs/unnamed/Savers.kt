@@ -27,36 +27,36 @@ class d16(private val restore: Any?, private val save: Any?) : a16 {
     override fun k(scope: b06?, value: Any?): Any? = (save as Function2<Any?, Any?, Any?>).invoke(scope, value)
 }
 
-class k51(@JvmField val kind: Int) : cr2 {
+class k51(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, value: Any?): Any? = value
 }
 
-class b16(@JvmField val kind: Int) : cr2 {
+class b16(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, value: Any?): Any? = value
 }
 
-class d06(@JvmField val kind: Int) : oq2 {
+class d06(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(saved: Any?): Any? = saved
 }
 
-class c16(@JvmField val kind: Int) : oq2 {
+class c16(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(saved: Any?): Any? = saved
 }
 
 object ne {
     @JvmField
-    val b0: oq2 = oq2 { saved -> saved }
+    val b0: (Any?) -> Any? = { saved -> saved }
 }
 
 object ot0 {
     @JvmField
-    val o0: cr2 = cr2 { _, value -> value }
+    val o0: (Any?, Any?) -> Any? = { _, value -> value }
 }
 
-class PoolCreateLambda(@JvmField val kind: Int) : cr2 {
+class PoolCreateLambda(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, registrar: Any?): Any? = (registrar as DragSelectionController).nextId.get()
 }
 
-class PoolResetLambda(@JvmField val kind: Int) : oq2 {
+class PoolResetLambda(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(saved: Any?): Any? = DragSelectionController(saved as Long)
 }

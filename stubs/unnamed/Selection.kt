@@ -185,7 +185,7 @@ interface SelectionUpdateCallback {
 open class AnchorHolder
 
 // Orders two selectables (ri4) by their position in the container: y first, then x.
-class CoordinatesComparatorLambda(kind: Int, private val container: LayoutCoordinatesRef) : cr2 {
+class CoordinatesComparatorLambda(kind: Int, private val container: LayoutCoordinatesRef) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         val a = position(first as ri4)
         val b = position(second as ri4)

@@ -3,7 +3,11 @@
 // nothing.
 package unnamed;
 
-public final class StateActionLambda implements Lambda0, OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class StateActionLambda implements Function0<Object>, Function1<Object, Object> {
     private final Object state;
     private final int kind;
 
@@ -19,11 +23,11 @@ public final class StateActionLambda implements Lambda0, OneArgFunction {
 
     @Override
     public Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object value) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

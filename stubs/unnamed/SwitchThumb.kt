@@ -61,14 +61,14 @@ object o11 {
 }
 
 // Places the thumb at the measured offset on the x axis.
-class lb(private val placeable: p95, node: AdaptiveSpacingLayout, private val offset: Float) : oq2 {
+class lb(private val placeable: p95, node: AdaptiveSpacingLayout, private val offset: Float) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         placeable.place(offset.toInt(), 0)
         return Unit
     }
 }
 
-class e67(private val node: AdaptiveSpacingLayout, private val target: Float, completion: o31?, private val kind: Int) : cr2 {
+class e67(private val node: AdaptiveSpacingLayout, private val target: Float, completion: o31?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val animatable = if (kind == 0) {
             node.sizeAnimatable ?: hh(target).also { node.sizeAnimatable = it }
@@ -81,6 +81,6 @@ class e67(private val node: AdaptiveSpacingLayout, private val target: Float, co
 }
 
 // The node's interaction source (gj4) carries no interactions here, so the collector ends at once.
-class u4(owner: Any?, completion: o31?, kind: Int) : cr2 {
+class u4(owner: Any?, completion: o31?, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

@@ -2,12 +2,14 @@
 // five slots in order.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ToolbarLayout {
     private ToolbarLayout() {
     }
 
-    public static void searchToolbar(TwoArgFunction searchIcon, TwoArgFunction searchPlaceholder,
-            ComposableBlock searchField, TwoArgFunction autoScrollButton, TwoArgFunction clearLogsButton,
+    public static void searchToolbar(Function2 searchIcon, Function2 searchPlaceholder,
+            Function2 searchField, Function2 autoScrollButton, Function2 clearLogsButton,
             ComposerHandle composer, int changed) {
         searchIcon.invoke(composer, 0);
         searchPlaceholder.invoke(composer, 0);

@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier
 object c18 {
     @JvmStatic
     fun a(
-        onDismissRequest: mq2,
-        confirmButton: cr2,
+        onDismissRequest: () -> Any?,
+        confirmButton: (Any?, Any?) -> Any?,
         modifier: tf4?,
-        dismissButton: cr2?,
-        title: cr2?,
-        text: cr2?,
+        dismissButton: ((Any?, Any?) -> Any?)?,
+        title: ((Any?, Any?) -> Any?)?,
+        text: ((Any?, Any?) -> Any?)?,
         shape: Any?,
         containerColor: Long,
         iconContentColor: Long,

@@ -4,7 +4,7 @@ package unnamed
 object en5 {
     // sets a property of the node being emitted through one of the oq1 setters
     @JvmStatic
-    fun M(composer: hw0, setter: cr2, value: Any?) {
+    fun M(composer: hw0, setter: (Any?, Any?) -> Any?, value: Any?) {
         setter.invoke((composer as gs2).currentNode, value)
     }
 

@@ -5,5 +5,5 @@ import androidx.compose.standin.UiNode
 
 object eq3 {
     @JvmField
-    val P0 = mq2 { UiNode("Layout") }
+    val P0: () -> Any? = { UiNode("Layout") }
 }

@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 object fd3 {
     @JvmStatic
     fun a(
-        headline: cr2,
+        headline: (Any?, Any?) -> Any?,
         modifier: tf4?,
-        overline: cr2?,
-        supporting: cr2?,
-        leading: cr2?,
-        trailing: cr2?,
+        overline: ((Any?, Any?) -> Any?)?,
+        supporting: ((Any?, Any?) -> Any?)?,
+        leading: ((Any?, Any?) -> Any?)?,
+        trailing: ((Any?, Any?) -> Any?)?,
         colors: lz3?,
         composer: hw0?,
         changed: Int,

@@ -310,7 +310,7 @@ class gs2(val context: Context, private val content: () -> Unit) : ComposerState
         nodes.add(node)
     }
 
-    fun k(factory: mq2) {
+    fun k(factory: () -> Any?) {
         // the node was made by a0
     }
 
@@ -369,7 +369,7 @@ class gs2(val context: Context, private val content: () -> Unit) : ComposerState
 
     override fun startReusableNode() = a0()
 
-    override fun createNode(constructor: mq2) = k(constructor)
+    override fun createNode(constructor: () -> Any?) = k(constructor)
 
     override fun useNode() = j0()
 

@@ -2,13 +2,15 @@
 // its content. a is a constant that is only read.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class h7 {
     public static final a15 a = new a15();
 
     private h7() {
     }
 
-    public static void b(cr2 content, hw0 composer, int changed) {
+    public static void b(Function2 content, hw0 composer, int changed) {
         content.invoke(composer, 0);
     }
 }

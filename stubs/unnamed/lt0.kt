@@ -2,7 +2,7 @@
 package unnamed
 
 @Suppress("UNCHECKED_CAST")
-class lt0(block: Any, tracked: Boolean, val key: Int) : cr2, dr2 {
+class lt0(block: Any, tracked: Boolean, val key: Int) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
     var block: Any = block
 
     override fun invoke(composer: Any?, changed: Any?): Any? = run(composer) {
@@ -25,6 +25,6 @@ class lt0(block: Any, tracked: Boolean, val key: Int) : cr2, dr2 {
         c.startGroup(key)
         body()
         c.endGroup()
-        return li7.a
+        return Unit
     }
 }

@@ -3,5 +3,5 @@ package unnamed
 
 class mn5 {
     @JvmField
-    var d: cr2? = null
+    var d: ((Any?, Any?) -> Any?)? = null
 }

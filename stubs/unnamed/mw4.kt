@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 object mw4 {
     @JvmStatic
     fun d(
-        onClick: mq2,
+        onClick: () -> Any?,
         modifier: tf4?,
         enabled: Boolean,
         shape: Any?,
         colors: Any?,
         elevation: Any?,
-        content: dr2,
+        content: (Any?, Any?, Any?) -> Any?,
         composer: hw0?,
         changed: Int,
         defaults: Int,

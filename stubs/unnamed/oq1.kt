@@ -6,21 +6,21 @@ import androidx.compose.ui.Alignment
 
 object oq1 {
     @JvmField
-    val A0 = cr2 { node, policy ->
+    val A0: (Any?, Any?) -> Any? = { node, policy ->
         (node as UiNode).kind = (policy as cr0).kind
-        li7.a
+        Unit
     }
 
     @JvmField
-    val z0 = cr2 { _, _ -> li7.a }
+    val z0: (Any?, Any?) -> Any? = { _, _ -> Unit }
 
     @JvmField
-    val B0 = cr2 { _, _ -> li7.a }
+    val B0: (Any?, Any?) -> Any? = { _, _ -> Unit }
 
     @JvmField
-    val y0 = cr2 { node, modifier ->
+    val y0: (Any?, Any?) -> Any? = { node, modifier ->
         (node as UiNode).applyModifier(modifier as tf4)
-        li7.a
+        Unit
     }
 
     @JvmField

@@ -10,7 +10,7 @@ import java.io.Closeable
 
 object th3 {
     @JvmStatic
-    fun d(modifier: tf4?, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: mq2, defaults: Int): tf4 =
+    fun d(modifier: tf4?, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Any?, defaults: Int): tf4 =
         (modifier as Modifier? ?: Modifier).clickable(
             enabled = if (defaults and 1 != 0) true else enabled,
             onClickLabel = if (defaults and 2 != 0) null else onClickLabel,

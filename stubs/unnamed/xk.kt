@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 object xk {
     @JvmStatic
     fun a(
-        title: cr2,
+        title: (Any?, Any?) -> Any?,
         modifier: tf4?,
-        navigationIcon: cr2?,
-        actions: dr2?,
+        navigationIcon: ((Any?, Any?) -> Any?)?,
+        actions: ((Any?, Any?, Any?) -> Any?)?,
         expandedHeight: Float,
         windowInsets: Any?,
         colors: Any?,

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Per-frame callback. Each call builds a new FrameScope and runs one animation step for that frame
  * time.
  */
-public final class AnimationLambda implements Lambda1 {
+public final class AnimationLambda implements Function1<Object, Object> {
     public final ValueRef result;
     public final Object value;
     public final TargetAnimation state;
     public final AnimationVectorValue key;
     public final AnimationStateRef owner;
     public final float scale;
-    public final Lambda1 content;
+    public final Function1 content;
 
-    public AnimationLambda(ValueRef result, Object value, TargetAnimation state, AnimationVectorValue key, AnimationStateRef owner, float scale, Lambda1 content) {
+    public AnimationLambda(ValueRef result, Object value, TargetAnimation state, AnimationVectorValue key, AnimationStateRef owner, float scale, Function1 content) {
         this.result = result;
         this.value = value;
         this.state = state;
@@ -39,6 +42,6 @@ public final class AnimationLambda implements Lambda1 {
         // The result is published only after runAnimationFrame returns. If the step throws, the
         // previous scope stays in place.
         this.result.value = scope;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComposableLambdaWrapper implements Lambda2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambdaWrapper implements Function2<Object, Object, Object> {
     public final int arity;
     public final ScreenState state;
 
@@ -26,7 +30,7 @@ public final class ComposableLambdaWrapper implements Lambda2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int arity = this.arity;
         EmptyMarker empty = ComposeSentinels.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ScreenState state = this.state;
         switch (arity) {
             case 0: {
@@ -52,7 +56,7 @@ public final class ComposableLambdaWrapper implements Lambda2 {
                         onClick = new StateActionLambda(state, 2);
                         context.updateRememberedValue(onClick);
                     }
-                    ButtonComposables.iconButton((Lambda0) onClick, null, false, null, null, null, IconSlots.primaryIcon, context, 805306368, 510);
+                    ButtonComposables.iconButton((Function0) onClick, null, false, null, null, null, IconSlots.primaryIcon, context, 805306368, 510);
                 } else {
                     context.skipToGroupEnd();
                 }
@@ -73,7 +77,7 @@ public final class ComposableLambdaWrapper implements Lambda2 {
                         onClick = new StateActionLambda(state, 1);
                         context.updateRememberedValue(onClick);
                     }
-                    ButtonComposables.iconButton((Lambda0) onClick, null, false, null, null, null, IconSlots.secondaryIcon, context, 805306368, 510);
+                    ButtonComposables.iconButton((Function0) onClick, null, false, null, null, null, IconSlots.secondaryIcon, context, 805306368, 510);
                 } else {
                     context.skipToGroupEnd();
                 }

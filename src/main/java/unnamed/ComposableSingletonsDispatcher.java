@@ -6,12 +6,13 @@ import io.nekohasekai.sfa.compose.screen.tools.ComposableSingletons$OpenConnectB
 import io.nekohasekai.sfa.compose.screen.tools.ComposableSingletons$OpenConnectEndpointScreenKt;
 import io.nekohasekai.sfa.compose.screen.tools.ComposableSingletons$OpenVPNEndpointScreenKt;
 import io.nekohasekai.sfa.compose.screen.tools.ComposableSingletons$OutboundPickerScreenKt;
+import kotlin.jvm.functions.Function2;
 
 /**
- * One Lambda2 class serving many fixed composable contents. The index chosen when an instance is
+ * One Function2 class serving many fixed composable contents. The index chosen when an instance is
  * constructed decides what it renders.
  */
-public final class ComposableSingletonsDispatcher implements Lambda2 {
+public final class ComposableSingletonsDispatcher implements Function2<Object, Object, Object> {
     public final int index;
 
     public ComposableSingletonsDispatcher(int index) {

@@ -10,13 +10,15 @@ import io.nekohasekai.sfa.compose.screen.profile.ComposableSingletons$IconSelect
 import io.nekohasekai.sfa.compose.screen.settings.ComposableSingletons$EditRemoteServerScreenKt;
 import io.nekohasekai.sfa.compose.screen.settings.ComposableSingletons$FDroidMirrorScreenKt;
 import io.nekohasekai.sfa.servers.ComposableSingletons$HomeScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of 30 composable bodies chosen by variant. The three invoke arguments are cast per
  * case, so the caller must pass the scope type that case expects (oy5, ds3 or w30), or a
  * ClassCastException follows.
  */
-public final class ComposableSwitchFunction implements dr2 {
+public final class ComposableSwitchFunction implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
     /**
@@ -33,7 +35,7 @@ public final class ComposableSwitchFunction implements dr2 {
         int i = this.variant;
         // Local, so it starts false on every call. Only the bit test in cases 10 to 14 sets it.
         boolean z = false;
-        li7 unit = li7.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 return ComposableSingletons$EditProfileContentScreenKt.h((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * An index of 0 emits secondary, if present, and then primary; any other index wraps a new index-0
  * wrapper.
  */
-public final class ComposeLambdaWrapper implements cr2 {
+public final class ComposeLambdaWrapper implements Function2<Object, Object, Object> {
     public final int index;
 
-    public final cr2 secondary;
-    public final cr2 primary;
+    public final Function2 secondary;
+    public final Function2 primary;
 
-    public ComposeLambdaWrapper(cr2 secondary, cr2 primary, int i) {
+    public ComposeLambdaWrapper(Function2 secondary, Function2 primary, int i) {
         this.index = i;
         this.secondary = secondary;
         this.primary = primary;
@@ -20,10 +23,10 @@ public final class ComposeLambdaWrapper implements cr2 {
     public Object invoke(Object obj, Object obj2) {
 
         int index = this.index;
-        li7 s = li7.a;
+        Unit s = Unit.INSTANCE;
 
-        cr2 primary = this.primary;
-        cr2 secondary = this.secondary;
+        Function2 primary = this.primary;
+        Function2 secondary = this.secondary;
 
         switch (index) {
             case 0: {

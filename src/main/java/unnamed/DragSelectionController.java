@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.functions.Function0;
 
 public final class DragSelectionController {
     public static final KeyedPool POOL = new KeyedPool(25, new PoolCreateLambda(5), new PoolResetLambda(16));
@@ -10,7 +11,7 @@ public final class DragSelectionController {
     public boolean enabled;
     public SelectionLayerHolder layer = null;
     public SelectionUpdateCallback updateCallback = null;
-    public CancelCallback cancelCallback = null;
+    public Function0 cancelCallback = null;
     public final AtomicLong nextId;
     public AnchorHolder startAnchor;
     public AnchorHolder leftHandle;
@@ -47,7 +48,7 @@ public final class DragSelectionController {
     public final void fireCancel() {
         // The callback is read once into a local, so the null check and the call see the same
         // object.
-        CancelCallback callback = this.cancelCallback;
+        Function0 callback = this.cancelCallback;
         if (callback != null) {
             callback.invoke();
         }

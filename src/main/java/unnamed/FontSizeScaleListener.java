@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ScaleGestureDetector;
+import kotlin.jvm.functions.Function1;
 
 public final class FontSizeScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final ScalableTextView editor;
@@ -26,7 +27,7 @@ public final class FontSizeScaleListener extends ScaleGestureDetector.SimpleOnSc
             FontSizeListener listener = editor.getListener();
             if(listener != null) {
                 float fontSizeSp = editor.getFontSizeSp();
-                ((Lambda1)((StateValue)((CallbackHolder)listener).target).getValue()).invoke(fontSizeSp);
+                ((Function1)((StateValue)((CallbackHolder)listener).target).getValue()).invoke(fontSizeSp);
             }
         }
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import io.nekohasekai.sfa.compose.screen.log.BaseLogViewModel;
 import io.nekohasekai.sfa.compose.screen.log.ProcessedLogEntry;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexPredicate implements OneArgFunction {
+public final class IndexPredicate implements Function1<Object, Object> {
     public final int kind;
     public final int index;
 

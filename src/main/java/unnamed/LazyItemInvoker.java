@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures g83.b's arguments so it can be re-invoked with a fresh composer; obj2 is ignored.
  */
-public final class LazyItemInvoker implements cr2 {
+public final class LazyItemInvoker implements Function2<Object, Object, Object> {
     public final j15 host;
     public final String tag;
     public final tf4 modifierState;
@@ -27,6 +30,6 @@ public final class LazyItemInvoker implements cr2 {
 
         g83.b(host, tag, modifierState, duration, composer, changed);
 
-        return li7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PointerInputSizeNode extends ModifierNode implements RemeasureListener {
-    public Lambda1 onSizeChanged;
+    public Function1 onSizeChanged;
     public long size;
 
     @Override

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one composable call and replays that call with a fresh composer when
  * invoked. arity selects which call is replayed.
  */
-public final class RestartableContentLambda implements Lambda2 {
+public final class RestartableContentLambda implements Function2<Object, Object, Object> {
     // Selects which captured call is replayed by invoke.
     public final int arity;
     public final Object receiver;
@@ -59,7 +62,7 @@ public final class RestartableContentLambda implements Lambda2 {
         Object param0 = this.param0;
         Object param3 = this.param3;
         Object param2 = this.param2;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         Object receiver = this.receiver;
         // Each branch casts the stored Objects to the types its call expects. A constructor that
@@ -89,7 +92,7 @@ public final class RestartableContentLambda implements Lambda2 {
                 ContainerModifier modifier = (ContainerModifier) param0;
                 ContainerShape shape = (ContainerShape) param1;
                 ContainerBorder border = (ContainerBorder) param2;
-                Lambda2 content = (Lambda2) param3;
+                Function2 content = (Function2) param3;
                 ComposeContext composer = (ComposeContext) p;
                 ((Integer) flag).getClass();
                 ContainerComposables.container(colors, modifier, shape, border, content, composer, ComposeRuntimeHelpers.updateChangedFlags(flags | 1));

@@ -13,9 +13,12 @@ import io.nekohasekai.sfa.servers.ServersScreenKt;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Several screen content lambdas in one class; kind selects the body that invoke runs.
-public final class ScreenContentLambda implements TwoArgFunction {
+public final class ScreenContentLambda implements Function2<Object, Object, Object> {
     /**
      * kind picks the casts invoke applies: 0 to 7 have their own case and any other value falls to
      * the default branch. Each field must hold the type that case casts it to, or invoke throws
@@ -60,8 +63,8 @@ public final class ScreenContentLambda implements TwoArgFunction {
      * which is the same order as these parameters.
      */
     public ScreenContentLambda(
-            TwoArgFunction searchIcon, TwoArgFunction searchPlaceholder, ComposableBlock searchField, TwoArgFunction autoScrollButton,
-            TwoArgFunction clearLogsButton, int flags) {
+            Function2 searchIcon, Function2 searchPlaceholder, Function2 searchField, Function2 autoScrollButton,
+            Function2 clearLogsButton, int flags) {
         this.kind = 2;
         this.context = searchIcon;
         this.third = searchPlaceholder;
@@ -74,7 +77,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
      * Always kind 6. Each parameter lands in the next field in turn, and AddServerContent reads
      * them back in that order.
      */
-    public ScreenContentLambda(OneArgFunction contentPadding, StateHandle navigateToLogViewer, StateHandle generateQrCode,
+    public ScreenContentLambda(Function1 contentPadding, StateHandle navigateToLogViewer, StateHandle generateQrCode,
                         StateHandle exportToFile, StateHandle importFromFile) {
         this.kind = 6;
         this.context = contentPadding;
@@ -141,20 +144,20 @@ public final class ScreenContentLambda implements TwoArgFunction {
                         (SnackbarState) this.third,
                         (ComposerHandle) p1, (Integer) p2);
             case 2: {
-                TwoArgFunction searchText = (TwoArgFunction) this.context;
-                TwoArgFunction filterMenu = (TwoArgFunction) this.third;
-                ComposableBlock scrollToError = (ComposableBlock) this.first;
-                TwoArgFunction saveLogs = (TwoArgFunction) this.second;
-                TwoArgFunction clearLogsMenu = (TwoArgFunction) this.fourth;
+                Function2 searchText = (Function2) this.context;
+                Function2 filterMenu = (Function2) this.third;
+                Function2 scrollToError = (Function2) this.first;
+                Function2 saveLogs = (Function2) this.second;
+                Function2 clearLogsMenu = (Function2) this.fourth;
                 ComposerHandle composer = (ComposerHandle) p1;
                 ToolbarLayout.searchToolbar(searchText, filterMenu, scrollToError, saveLogs, clearLogsMenu, composer,
                         RuntimeHelpers.adjustChangedFlags(385));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 UiModifier row = (UiModifier) this.context;
                 StateHandle copyShortcut = (StateHandle) this.first;
-                ComposableBlock rowContent = (ComposableBlock) this.third;
+                Function2 rowContent = (Function2) this.third;
                 ItemContent rowScope = (ItemContent) this.second;
                 ItemScope logItem = (ItemScope) this.fourth;
                 ComposerHandle composer = (ComposerHandle) p1;
@@ -172,7 +175,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                         pressInteraction = new StateActionLambda(copyShortcut, 20);
                         composeState.updateRememberedValue(pressInteraction);
                     }
-                    UiModifier clickableRow = ModifierOps.withHandler(row, (OneArgFunction) pressInteraction);
+                    UiModifier clickableRow = ModifierOps.withHandler(row, (Function1) pressInteraction);
                     MeasurePolicyRef rowAlignment = BoxLayouts.measurePolicy(NodeConstants.TOP_START, true);
                     // The long key hash is folded to an int before it is stored on the node.
                     int compositionKey = Long.hashCode(composeState.compoundKeyHash);
@@ -201,7 +204,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     // When nothing needs to run, the previous output of this group is kept as is.
                     composeState.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 return ServersScreenKt.ServerItemMenu((TaskScope) this.fourth,
@@ -214,7 +217,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                         (Context) this.context, (StateHandle) this.third,
                         (List) p1, (Set) p2);
             case 6:
-                return ServersScreenKt.AddServerContent((OneArgFunction) this.context,
+                return ServersScreenKt.AddServerContent((Function1) this.context,
                         (StateHandle) this.first, (StateHandle) this.second, (StateHandle) this.third,
                         (StateHandle) this.fourth, (ComposerHandle) p1, (Integer) p2);
             case 7:

@@ -6,12 +6,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import io.nekohasekai.sfa.compose.screen.tools.STUNTestScreenKt;
 import io.nekohasekai.sfa.servers.HomeScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three bodies selected by variant. The Object fields are cast per variant, so each constructor
  * must be paired with the variant whose casts match what it stored.
  */
-public final class ScreenLambdaFactory implements dr2 {
+public final class ScreenLambdaFactory implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -19,9 +21,9 @@ public final class ScreenLambdaFactory implements dr2 {
     public final Object third;
 
     /**
-     * Always variant 0, the only branch that reads first, second and third as ov2, mq2 and gj4.
+     * Always variant 0, the only branch that reads first, second and third as ov2, Function0 and gj4.
      */
-    public ScreenLambdaFactory(ov2 target, mq2 action, boolean z, gj4 source) {
+    public ScreenLambdaFactory(ov2 target, Function0 action, boolean z, gj4 source) {
         this.variant = 0;
         this.first = target;
         this.second = action;
@@ -31,7 +33,7 @@ public final class ScreenLambdaFactory implements dr2 {
 
     /**
      * Meant for variant 1 (Context in firstValue) or the default branch (tl4 in firstValue).
-     * Passing 0 sends these fields to case 0, whose casts expect ov2, mq2 and gj4.
+     * Passing 0 sends these fields to case 0, whose casts expect ov2, Function0 and gj4.
      */
     public ScreenLambdaFactory(boolean z, Object firstValue, hk4 firstState, hk4 secondState, int i) {
         this.variant = i;
@@ -51,7 +53,7 @@ public final class ScreenLambdaFactory implements dr2 {
         switch (i) {
             case 0: {
                 ov2 target = (ov2) firstValue;
-                mq2 action = (mq2) secondValue;
+                Function0 action = (Function0) secondValue;
                 gj4 source = (gj4) thirdValue;
                 tf4 modifier = (tf4) input;
                 hw0 composer = (hw0) composerArg;

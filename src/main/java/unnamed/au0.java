@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The name ComposableSingletons$HomeScreenKt builds its row-scope bodies under (variants 16 to
  * 27). Those variants are ComposableSwitchFunction's HomeScreen cases, so this hands every call on
  * to a ComposableSwitchFunction of the same variant.
  */
-public final class au0 implements dr2 {
+public final class au0 implements Function3<Object, Object, Object, Object> {
     private final ComposableSwitchFunction function;
 
     public au0(int i) {

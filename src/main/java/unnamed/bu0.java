@@ -1,13 +1,14 @@
 package unnamed;
 
 import io.nekohasekai.sfa.servers.ComposableSingletons$HomeScreenKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of the home screen's two-argument composable bodies (labels, icon headers, the
  * downloading text), chosen by variant. The variant is the kind that the ComposableSingletons
  * holder passed when it built its lt0.
  */
-public final class bu0 implements cr2 {
+public final class bu0 implements Function2<Object, Object, Object> {
     public final int variant;
 
     public bu0(int i) {

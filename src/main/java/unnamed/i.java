@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import io.nekohasekai.sfa.servers.AboutSheetKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The about sheet's other-devices row click (variant 0): opens the other-devices page for email.
  */
-public final class i implements mq2 {
+public final class i implements Function0<Object> {
     public final int variant;
     public final Context context;
     public final String email;

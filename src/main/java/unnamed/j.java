@@ -4,12 +4,13 @@ import android.content.Context;
 
 import io.nekohasekai.sfa.servers.AboutSheetKt;
 import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handlers that need only a context, chosen by variant: the about sheet's website (0),
  * privacy (1) and source-request (2) rows, and the always-on dialog's add-tile button (3).
  */
-public final class j implements mq2 {
+public final class j implements Function0<Object> {
     public final Context context;
     public final int variant;
 

@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The always-on dialog's text slot (variant 2): the explanation and the add-tile button or hint.
  */
-public final class j0 implements cr2 {
+public final class j0 implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.nekohasekai.sfa.servers.AboutSheetKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas of the about sheet, stored in the recompose scope: invoke(composer, force) runs
@@ -8,15 +10,15 @@ import io.nekohasekai.sfa.servers.AboutSheetKt;
  * (variant 0) restarts AboutSheet. The five-argument one has no variant argument: it stands for
  * variant 1 and restarts AboutRow.
  */
-public final class k implements cr2 {
+public final class k implements Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final mq2 fourth;
+    public final Function0 fourth;
     public final int changed;
     public final int variant;
 
-    public k(va3 icon, String title, String summary, mq2 onClick, int changed) {
+    public k(va3 icon, String title, String summary, Function0 onClick, int changed) {
         this.first = icon;
         this.second = title;
         this.third = summary;
@@ -25,7 +27,7 @@ public final class k implements cr2 {
         this.variant = 1;
     }
 
-    public k(String email, mq2 onSupport, mq2 onApps, mq2 onAlwaysOn, int changed, int i) {
+    public k(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, int changed, int i) {
         this.first = email;
         this.second = onSupport;
         this.third = onApps;
@@ -38,7 +40,7 @@ public final class k implements cr2 {
     public final Object invoke(Object composerArg, Object forceArg) {
         switch (this.variant) {
             case 0:
-                return AboutSheetKt.restartAboutSheet((String) this.first, (mq2) this.second, (mq2) this.third, this.fourth, this.changed,
+                return AboutSheetKt.restartAboutSheet((String) this.first, (Function0) this.second, (Function0) this.third, this.fourth, this.changed,
                         (hw0) composerArg, (Integer) forceArg);
             default:
                 return AboutSheetKt.restartAboutRow((va3) this.first, (String) this.second, (String) this.third, this.fourth, this.changed,

@@ -1,12 +1,13 @@
 package unnamed;
 
 import io.nekohasekai.sfa.servers.AboutSheetKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The text slots of an about row, chosen by variant: the supporting summary (0) and the headline
  * title (1).
  */
-public final class l implements cr2 {
+public final class l implements Function2<Object, Object, Object> {
     public final String text;
     public final int variant;
 

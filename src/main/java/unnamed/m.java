@@ -1,11 +1,12 @@
 package unnamed;
 
 import io.nekohasekai.sfa.servers.AboutSheetKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The leading icon slot of an about row (variant 0).
  */
-public final class m implements cr2 {
+public final class m implements Function2<Object, Object, Object> {
     public final va3 icon;
     public final int variant;
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import io.nekohasekai.sfa.servers.ComposableSingletons$ServersScreenKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of the servers screen's dialog button labels, chosen by variant. The variant is the
  * kind that the ComposableSingletons holder passed when it built its lt0. The scope argument is
  * cast to oy5, the type the bodies declare.
  */
-public final class mu0 implements dr2 {
+public final class mu0 implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
     public mu0(int i) {

@@ -3,17 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The always-on dialog's settings button click (variant 2): opens the VPN settings, then
  * dismisses.
  */
-public final class n2 implements mq2 {
+public final class n2 implements Function0<Object> {
     public final int variant;
     public final Context context;
-    public final mq2 onDismiss;
+    public final Function0 onDismiss;
 
-    public n2(int i, Context context, mq2 onDismiss) {
+    public n2(int i, Context context, Function0 onDismiss) {
         this.variant = i;
         this.context = context;
         this.onDismiss = onDismiss;

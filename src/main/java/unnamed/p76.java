@@ -2,13 +2,14 @@ package unnamed;
 
 import io.nekohasekai.sfa.servers.ComposableSingletons$AccountScreensKt;
 import io.nekohasekai.sfa.servers.ComposableSingletons$AlwaysOnDialogKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of the two-argument composable bodies of the account screens (field labels, titles,
  * the app bar; 15 to 22) and the always-on dialog's title (23), chosen by variant. The variant is
  * the kind that the ComposableSingletons holder passed when it built its lt0.
  */
-public final class p76 implements cr2 {
+public final class p76 implements Function2<Object, Object, Object> {
     public final int variant;
 
     public p76(int i) {

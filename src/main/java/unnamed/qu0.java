@@ -1,13 +1,14 @@
 package unnamed;
 
 import io.nekohasekai.sfa.servers.ComposableSingletons$ServersScreenKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of the servers screen's two-argument composable bodies (titles, chip and field
  * labels), chosen by variant. The variant is the kind that the ComposableSingletons holder passed
  * when it built its lt0.
  */
-public final class qu0 implements cr2 {
+public final class qu0 implements Function2<Object, Object, Object> {
     public final int variant;
 
     public qu0(int i) {

@@ -3,6 +3,7 @@ package unnamed;
 import io.nekohasekai.sfa.servers.ComposableSingletons$AccountScreensKt;
 import io.nekohasekai.sfa.servers.ComposableSingletons$AlwaysOnDialogKt;
 import io.nekohasekai.sfa.servers.ComposableSingletons$AppsSheetKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of the row-scope button labels of the account screens (2 to 6), the always-on dialog
@@ -10,7 +11,7 @@ import io.nekohasekai.sfa.servers.ComposableSingletons$AppsSheetKt;
  * variant is the kind that the ComposableSingletons holder passed when it built its lt0. The
  * scope argument is cast per case (ds3 or oy5), to the type the body declares.
  */
-public final class s2 implements dr2 {
+public final class s2 implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
     public s2(int i) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import io.nekohasekai.sfa.servers.ComposableSingletons$AppsSheetKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of the apps sheet's two-argument composable bodies (search label, empty placeholder),
  * chosen by variant. The variant is the kind that the ComposableSingletons holder passed when it
  * built its lt0.
  */
-public final class st0 implements cr2 {
+public final class st0 implements Function2<Object, Object, Object> {
     public final int variant;
 
     public st0(int i) {

@@ -2,13 +2,14 @@ package unnamed;
 
 import io.nekohasekai.sfa.servers.ComposableSingletons$ServersScreenKt;
 import io.nekohasekai.sfa.servers.ComposableSingletons$SupportSheetKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of the row-scope button labels of the servers screen (0, 1) and the support sheet (8,
  * 9), chosen by variant. The variant is the kind that the ComposableSingletons holder passed when
  * it built its lt0. The scope argument is cast to oy5, the type the bodies declare.
  */
-public final class tu0 implements dr2 {
+public final class tu0 implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
     public tu0(int i) {

@@ -3,16 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The always-on dialog's confirm slot (variant 0): the button that opens the VPN settings.
  */
-public final class v7 implements cr2 {
+public final class v7 implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
-    public final mq2 onDismiss;
+    public final Function0 onDismiss;
 
-    public v7(int i, Context context, mq2 onDismiss) {
+    public v7(int i, Context context, Function0 onDismiss) {
         this.variant = i;
         this.context = context;
         this.onDismiss = onDismiss;

@@ -1,15 +1,17 @@
 package unnamed;
 
 import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The always-on dialog's dismiss slot (variant 0): the cancel button.
  */
-public final class w7 implements cr2 {
+public final class w7 implements Function2<Object, Object, Object> {
     public final int variant;
-    public final mq2 onDismiss;
+    public final Function0 onDismiss;
 
-    public w7(int i, mq2 onDismiss) {
+    public w7(int i, Function0 onDismiss) {
         this.variant = i;
         this.onDismiss = onDismiss;
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
 import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The always-on dialog's restart lambda (variant 0), stored in its recompose scope:
  * invoke(composer, force) runs AlwaysOnDialog again with the first call's onDismiss and changed.
  */
-public final class x7 implements cr2 {
+public final class x7 implements Function2<Object, Object, Object> {
     public final int changed;
     public final int variant;
-    public final mq2 onDismiss;
+    public final Function0 onDismiss;
 
-    public x7(int changed, int i, mq2 onDismiss) {
+    public x7(int changed, int i, Function0 onDismiss) {
         this.changed = changed;
         this.variant = i;
         this.onDismiss = onDismiss;

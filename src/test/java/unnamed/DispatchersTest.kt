@@ -26,7 +26,7 @@ class DispatchersTest {
     fun aboutSheetAndAlwaysOnDialogReachTheirBodies() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val calls = ArrayList<String>()
-        fun call(name: String) = mq2 { calls.add(name); li7.a }
+        fun call(name: String): () -> Any? = { calls.add(name); Unit }
         fun started(): Intent = shadowOf(activity).nextStartedActivity
         val email = "user@example.org"
         val about = About.INSTANCE

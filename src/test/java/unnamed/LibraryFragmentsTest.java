@@ -31,8 +31,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -257,7 +259,7 @@ public class LibraryFragmentsTest {
         ScalableTextView view = new ScalableTextView(context);
         view.setFontSizeSp(12f);
         List<Object> reported = new ArrayList<>();
-        view.setListener(new CallbackHolder(StateFactory.create((Lambda1) size -> reported.add(size))));
+        view.setListener(new CallbackHolder(StateFactory.create((Function1) size -> reported.add(size))));
         FontSizeScaleListener listener = new FontSizeScaleListener(view);
         assertTrue(listener.onScaleBegin(scaling(context, 1f)));
         assertTrue(listener.onScale(scaling(context, 1.05f)));
@@ -680,7 +682,7 @@ public class LibraryFragmentsTest {
             stepped.add(published.value);
             return null;
         });
-        assertSame(UnitValue.INSTANCE, frame.invoke(16_000_000L));
+        assertSame(Unit.INSTANCE, frame.invoke(16_000_000L));
         FrameScope scope = (FrameScope) published.value;
         assertEquals(Arrays.asList(scope, null), stepped);
         assertSame(converter, scope.converter);
@@ -702,7 +704,7 @@ public class LibraryFragmentsTest {
             new TransitionContinuation(caller), new ResumeContinuation(caller), new ClientContinuation(caller),
             new OwnerContinuation(owner, new ClientContinuation(caller)), new ScopedContinuation(caller)};
         for (int i = 0; i < frames.length; i++) frames[i].resumeWith("value " + i);
-        assertEquals(List.of("value 0", "value 1", "value 2", "value 3", "value 4", "value 5", "value 6", UnitValue.INSTANCE),
+        assertEquals(List.of("value 0", "value 1", "value 2", "value 3", "value 4", "value 5", "value 6", Unit.INSTANCE),
                 caller.results);
         assertEquals("value 7", ((ScopedContinuation) frames[7]).result);
         IllegalStateException boom = new IllegalStateException("boom");

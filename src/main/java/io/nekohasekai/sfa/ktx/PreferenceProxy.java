@@ -1,21 +1,21 @@
 package io.nekohasekai.sfa.ktx;
 
-import unnamed.cr2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.em3;
-import unnamed.mq2;
 
 public final class PreferenceProxy<T> {
     public static final int $stable = 0;
     private final String name;
-    private final mq2 defaultValue;
-    private final cr2 getter;
-    private final cr2 setter;
+    private final Function0 defaultValue;
+    private final Function2 getter;
+    private final Function2 setter;
 
     /**
      * All four arguments must be non-null. Each getClass() call throws NullPointerException on
      * null before any field is assigned.
      */
-    public PreferenceProxy(String name, mq2 defaultValue, cr2 getter, cr2 setter) {
+    public PreferenceProxy(String name, Function0 defaultValue, Function2 getter, Function2 setter) {
         name.getClass();
         defaultValue.getClass();
         getter.getClass();
@@ -26,11 +26,11 @@ public final class PreferenceProxy<T> {
         this.setter = setter;
     }
 
-    public final mq2 getDefaultValue() {
+    public final Function0 getDefaultValue() {
         return this.defaultValue;
     }
 
-    public final cr2 getGetter() {
+    public final Function2 getGetter() {
         return this.getter;
     }
 
@@ -38,7 +38,7 @@ public final class PreferenceProxy<T> {
         return this.name;
     }
 
-    public final cr2 getSetter() {
+    public final Function2 getSetter() {
         return this.setter;
     }
 

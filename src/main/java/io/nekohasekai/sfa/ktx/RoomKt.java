@@ -2,8 +2,8 @@ package io.nekohasekai.sfa.ktx;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.functions.Function1;
 
-import unnamed.oq2;
 
 public final class RoomKt {
     /**
@@ -26,7 +26,7 @@ public final class RoomKt {
      * unmarshall leaves the read position at the end, so it is reset to 0 before block reads.
      * block must not keep the Parcel, since it is recycled on return.
      */
-    public static final <T> T unmarshall(byte[] $this$unmarshall, oq2 block) {
+    public static final <T> T unmarshall(byte[] $this$unmarshall, Function1 block) {
         $this$unmarshall.getClass();
         block.getClass();
         Parcel parcel = Parcel.obtain();

@@ -7,6 +7,8 @@ import android.net.Uri;
 
 import io.nekohasekai.sfa.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ag3;
 import unnamed.ar0;
 import unnamed.bb;
@@ -33,13 +35,11 @@ import unnamed.j93;
 import unnamed.k;
 import unnamed.kq0;
 import unnamed.l;
-import unnamed.li7;
 import unnamed.lp1;
 import unnamed.lt0;
 import unnamed.lz3;
 import unnamed.m;
 import unnamed.mn5;
-import unnamed.mq2;
 import unnamed.mq5;
 import unnamed.mt0;
 import unnamed.ng7;
@@ -72,15 +72,15 @@ public final class AboutSheetKt {
      * These public forwarders expose the private lambda bodies below. aboutRowHeading renders a
      * title, aboutRowSummary a summary.
      */
-    public static li7 aboutRowHeading(String text, hw0 composer, int changed) {
+    public static Unit aboutRowHeading(String text, hw0 composer, int changed) {
         return AboutRow$lambda$1(text, composer, changed);
     }
 
-    public static li7 aboutRowSummary(String text, hw0 composer, int changed) {
+    public static Unit aboutRowSummary(String text, hw0 composer, int changed) {
         return AboutRow$lambda$0$0(text, composer, changed);
     }
 
-    public static li7 aboutRowIcon(va3 icon, hw0 composer, int changed) {
+    public static Unit aboutRowIcon(va3 icon, hw0 composer, int changed) {
         return AboutRow$lambda$2(icon, composer, changed);
     }
 
@@ -89,7 +89,7 @@ public final class AboutSheetKt {
      * summary in 384 and onClick in 3072. A slot the caller leaves at zero is filled here from f
      * or h.
      */
-    private static final void AboutRow(va3 icon, String title, String summary, mq2 onClick, hw0 composer, int changed) {
+    private static final void AboutRow(va3 icon, String title, String summary, Function0 onClick, hw0 composer, int changed) {
         int dirty;
         lt0 supportingContent;
         gs2 composerImpl = (gs2) composer;
@@ -136,7 +136,7 @@ public final class AboutSheetKt {
         }
     }
 
-    private static final li7 AboutRow$lambda$0$0(String text, hw0 composer, int changed) {
+    private static final Unit AboutRow$lambda$0$0(String text, hw0 composer, int changed) {
         // With changed=2 (low bits 10), shouldCompose is false. Any other value of the low two
         // bits composes.
         boolean shouldCompose = (changed & 3) != 2;
@@ -147,10 +147,10 @@ public final class AboutSheetKt {
         } else {
             composerImpl.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 AboutRow$lambda$1(String text, hw0 composer, int changed) {
+    private static final Unit AboutRow$lambda$1(String text, hw0 composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         gs2 composerImpl = (gs2) composer;
@@ -159,10 +159,10 @@ public final class AboutSheetKt {
         } else {
             composerImpl.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 AboutRow$lambda$2(va3 icon, hw0 composer, int changed) {
+    private static final Unit AboutRow$lambda$2(va3 icon, hw0 composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         gs2 composerImpl = (gs2) composer;
@@ -171,22 +171,22 @@ public final class AboutSheetKt {
         } else {
             composerImpl.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * changed | 1 sets bit 1, and once that bit reaches dirty the 1171 test cannot equal 1170.
      */
-    private static final li7 AboutRow$lambda$3(va3 icon, String title, String summary, mq2 onClick, int changed, hw0 composer, int unused) {
+    private static final Unit AboutRow$lambda$3(va3 icon, String title, String summary, Function0 onClick, int changed, hw0 composer, int unused) {
         AboutRow(icon, title, summary, onClick, composer, nn5.W(changed | 1));
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * email and onSupport may be null, but onApps and onAlwaysOn must not be. Slots: email 4/2,
      * onSupport 32/16, onApps 256/128, onAlwaysOn 2048/1024.
      */
-    public static final void AboutSheet(String email, mq2 onSupport, mq2 onApps, mq2 onAlwaysOn, hw0 composer, int changed) {
+    public static final void AboutSheet(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, hw0 composer, int changed) {
         int dirty;
         onApps.getClass();
         onAlwaysOn.getClass();
@@ -287,7 +287,7 @@ public final class AboutSheetKt {
                 supportClick = new unnamed.h(onSupport, context, email, 0);
                 composerImpl.g0(supportClick);
             }
-            AboutRow(supportIcon, supportTitle, supportSummary, (mq2) supportClick, composerImpl, 0);
+            AboutRow(supportIcon, supportTitle, supportSummary, (Function0) supportClick, composerImpl, 0);
             AboutRow(w44.q(), nn5.S(composerImpl, R.string.about_apps), nn5.S(composerImpl, R.string.about_apps_detail), onApps, composerImpl,
                     dirty << 3 & 7168);
             AboutRow(hq5.j(), nn5.S(composerImpl, R.string.about_always_on), nn5.S(composerImpl, R.string.about_always_on_detail), onAlwaysOn, composerImpl,
@@ -303,7 +303,7 @@ public final class AboutSheetKt {
                 devicesClick = new unnamed.i(0, context, email);
                 composerImpl.g0(devicesClick);
             }
-            AboutRow(devicesIcon, devicesTitle, devicesSummary, (mq2) devicesClick, composerImpl, 0);
+            AboutRow(devicesIcon, devicesTitle, devicesSummary, (Function0) devicesClick, composerImpl, 0);
             va3 websiteIcon = qd3.n();
             String websiteTitle = nn5.S(composerImpl, R.string.about_website);
             boolean websiteChanged = composerImpl.h(context);
@@ -314,7 +314,7 @@ public final class AboutSheetKt {
             }
             // 384 sets both summary bits, so AboutRow skips its f(summary) check for this
             // constant.
-            AboutRow(websiteIcon, websiteTitle, "acmeconnect.example", (mq2) websiteClick, composerImpl, 384);
+            AboutRow(websiteIcon, websiteTitle, "acmeconnect.example", (Function0) websiteClick, composerImpl, 384);
             va3 privacyIcon = ag3.D();
             String privacyTitle = nn5.S(composerImpl, R.string.about_privacy);
             boolean privacyChanged = composerImpl.h(context);
@@ -324,7 +324,7 @@ public final class AboutSheetKt {
                 composerImpl.g0(privacyClick);
             }
             // The null summary is also marked with 384, so it is never compared.
-            AboutRow(privacyIcon, privacyTitle, null, (mq2) privacyClick, composerImpl, 384);
+            AboutRow(privacyIcon, privacyTitle, null, (Function0) privacyClick, composerImpl, 384);
             va3 sourceIcon = g48.r();
             String sourceTitle = nn5.S(composerImpl, R.string.about_source);
             String sourceSummary = nn5.S(composerImpl, R.string.about_source_detail);
@@ -334,7 +334,7 @@ public final class AboutSheetKt {
                 sourceClick = new j(context, 2);
                 composerImpl.g0(sourceClick);
             }
-            AboutRow(sourceIcon, sourceTitle, sourceSummary, (mq2) sourceClick, composerImpl, 0);
+            AboutRow(sourceIcon, sourceTitle, sourceSummary, (Function0) sourceClick, composerImpl, 0);
             String license = nn5.S(composerImpl, R.string.about_license);
             u47 licenseStyle = ((ng7) composerImpl.j(titleStyleLocal)).l;
             long licenseColor = ((pq0) composerImpl.j(contentColorLocal)).s;
@@ -355,20 +355,20 @@ public final class AboutSheetKt {
      * A caller-supplied onSupport takes priority. Without it, mail is sent with the version
      * subject, plus " (email)" when email is non-null.
      */
-    private static final li7 AboutSheet$lambda$0$1$0(mq2 onSupport, Context context, String email) {
+    private static final Unit AboutSheet$lambda$0$1$0(Function0 onSupport, Context context, String email) {
         if (onSupport != null) {
             onSupport.invoke();
         } else {
             About.INSTANCE.mail(context, "Acme Connect 1.14.3-1006801".concat(email != null ? mq5.k(" (", email, ")") : ""));
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The email query parameter is added only when email is non-null. The base URI comes from the
      * current config at click time.
      */
-    private static final li7 AboutSheet$lambda$0$2$0(Context context, String email) {
+    private static final Unit AboutSheet$lambda$0$2$0(Context context, String email) {
         About about = About.INSTANCE;
         Uri.Builder builder = Uri.parse(about.getOTHER_DEVICES()).buildUpon();
         if (email != null) {
@@ -377,71 +377,71 @@ public final class AboutSheetKt {
         Uri uri = builder.build();
         uri.getClass();
         about.open(context, uri);
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The website address is read from the current config at click time, not when the sheet was
      * built.
      */
-    private static final li7 AboutSheet$lambda$0$3$0(Context context) {
+    private static final Unit AboutSheet$lambda$0$3$0(Context context) {
         About about = About.INSTANCE;
         Uri uri = Uri.parse(about.getWEBSITE());
         uri.getClass();
         about.open(context, uri);
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The privacy address is read from the current config at click time.
      */
-    private static final li7 AboutSheet$lambda$0$4$0(Context context) {
+    private static final Unit AboutSheet$lambda$0$4$0(Context context) {
         About about = About.INSTANCE;
         Uri uri = Uri.parse(about.getPRIVACY());
         uri.getClass();
         about.open(context, uri);
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 AboutSheet$lambda$0$5$0(Context context) {
+    private static final Unit AboutSheet$lambda$0$5$0(Context context) {
         About.INSTANCE.mail(context, "Source code request: Acme Connect 1.14.3-1006801");
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 AboutSheet$lambda$1(String email, mq2 onSupport, mq2 onApps, mq2 onAlwaysOn, int changed, hw0 composer, int unused) {
+    private static final Unit AboutSheet$lambda$1(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, int changed, hw0 composer, int unused) {
         AboutSheet(email, onSupport, onApps, onAlwaysOn, composer, nn5.W(changed | 1));
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This public forwarder lets code outside the class reach the private restart and click
      * bodies.
      */
-    public static li7 restartAboutSheet(String email, mq2 onSupport, mq2 onApps, mq2 onAlwaysOn, int changed, hw0 composer, int unused) {
+    public static Unit restartAboutSheet(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, int changed, hw0 composer, int unused) {
         return AboutSheet$lambda$1(email, onSupport, onApps, onAlwaysOn, changed, composer, unused);
     }
 
-    public static li7 restartAboutRow(va3 icon, String title, String summary, mq2 onClick, int changed, hw0 composer, int unused) {
+    public static Unit restartAboutRow(va3 icon, String title, String summary, Function0 onClick, int changed, hw0 composer, int unused) {
         return AboutRow$lambda$3(icon, title, summary, onClick, changed, composer, unused);
     }
 
-    public static li7 contactSupport(mq2 onSupport, Context context, String email) {
+    public static Unit contactSupport(Function0 onSupport, Context context, String email) {
         return AboutSheet$lambda$0$1$0(onSupport, context, email);
     }
 
-    public static li7 openOtherDevices(Context context, String email) {
+    public static Unit openOtherDevices(Context context, String email) {
         return AboutSheet$lambda$0$2$0(context, email);
     }
 
-    public static li7 openWebsite(Context context) {
+    public static Unit openWebsite(Context context) {
         return AboutSheet$lambda$0$3$0(context);
     }
 
-    public static li7 openPrivacy(Context context) {
+    public static Unit openPrivacy(Context context) {
         return AboutSheet$lambda$0$4$0(context);
     }
 
-    public static li7 mailSourceRequest(Context context) {
+    public static Unit mailSourceRequest(Context context) {
         return AboutSheet$lambda$0$5$0(context);
     }
 }

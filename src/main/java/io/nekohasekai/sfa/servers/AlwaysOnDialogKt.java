@@ -12,6 +12,8 @@ import android.widget.Toast;
 import io.nekohasekai.sfa.R;
 import io.nekohasekai.sfa.bg.TileService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ar0;
 import unnamed.bb;
 import unnamed.c18;
@@ -24,9 +26,7 @@ import unnamed.gw0;
 import unnamed.hw0;
 import unnamed.j;
 import unnamed.j0;
-import unnamed.li7;
 import unnamed.mn5;
-import unnamed.mq2;
 import unnamed.mt0;
 import unnamed.mw4;
 import unnamed.n2;
@@ -46,7 +46,7 @@ import unnamed.yp;
  * state bits, and bits 1-2 belong to onDismiss.
  */
 public final class AlwaysOnDialogKt {
-   public static final void AlwaysOnDialog(mq2 onDismiss, hw0 composer, int changed) {
+   public static final void AlwaysOnDialog(Function0 onDismiss, hw0 composer, int changed) {
       gs2 composerImpl = (gs2)composer;
       composerImpl.Y(-1642571775);
       int dirty = changed;
@@ -87,12 +87,12 @@ public final class AlwaysOnDialogKt {
       }
    }
 
-   private static final li7 tileHintBody$lambda$1$lambda$0(Context context) {
+   private static final Unit tileHintBody$lambda$1$lambda$0(Context context) {
       addTile(context);
-      return li7.a;
+      return Unit.INSTANCE;
    }
 
-   public static li7 invokeAddTileClick(Context context) {
+   public static Unit invokeAddTileClick(Context context) {
       return tileHintBody$lambda$1$lambda$0(context);
    }
 
@@ -100,18 +100,18 @@ public final class AlwaysOnDialogKt {
     * Settings open first; if both settings intents are missing, the exception escapes and
     * onDismiss is never called.
     */
-   private static final li7 openSettingsAndDismiss(Context context, mq2 onDismiss) {
+   private static final Unit openSettingsAndDismiss(Context context, Function0 onDismiss) {
       openVpnSettings(context);
       onDismiss.invoke();
-      return li7.a;
+      return Unit.INSTANCE;
    }
 
    // Entry points used by the dialog's lambda classes.
-   public static li7 invokeOpenSettingsAndDismiss(Context context, mq2 onDismiss) {
+   public static Unit invokeOpenSettingsAndDismiss(Context context, Function0 onDismiss) {
       return openSettingsAndDismiss(context, onDismiss);
    }
 
-   private static final li7 settingsButtonBody(Context context, mq2 onDismiss, hw0 composer, int changed) {
+   private static final Unit settingsButtonBody(Context context, Function0 onDismiss, hw0 composer, int changed) {
       gs2 composerImpl = (gs2)composer;
       if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
          // Bitwise | makes both h and f run even when the first is already true.
@@ -125,7 +125,7 @@ public final class AlwaysOnDialogKt {
          }
 
          mw4.d(
-            (mq2)onClick,
+            (Function0)onClick,
             null,
             false,
             null,
@@ -140,14 +140,14 @@ public final class AlwaysOnDialogKt {
          composerImpl.Q();
       }
 
-      return li7.a;
+      return Unit.INSTANCE;
    }
 
-   public static li7 invokeSettingsButtonBody(Context context, mq2 onDismiss, hw0 composer, int changed) {
+   public static Unit invokeSettingsButtonBody(Context context, Function0 onDismiss, hw0 composer, int changed) {
       return settingsButtonBody(context, onDismiss, composer, changed);
    }
 
-   private static final li7 dialogContentBody(mq2 onDismiss, hw0 composer, int changed) {
+   private static final Unit dialogContentBody(Function0 onDismiss, hw0 composer, int changed) {
       gs2 composerImpl = (gs2)composer;
       if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
          mw4.d(onDismiss, null, false, null, null, null, ComposableSingletons$AlwaysOnDialogKt.INSTANCE.getLambda$52345370$sing_box_TronixoraVPN_1_14_3_otherRelease(), composerImpl, 805306368, 510);
@@ -155,14 +155,14 @@ public final class AlwaysOnDialogKt {
          composerImpl.Q();
       }
 
-      return li7.a;
+      return Unit.INSTANCE;
    }
 
-   public static li7 invokeDialogContentBody(mq2 onDismiss, hw0 composer, int changed) {
+   public static Unit invokeDialogContentBody(Function0 onDismiss, hw0 composer, int changed) {
       return dialogContentBody(onDismiss, composer, changed);
    }
 
-   private static final li7 tileHintBody(Context context, hw0 composer, int changed) {
+   private static final Unit tileHintBody(Context context, hw0 composer, int changed) {
       gs2 composerImpl = (gs2)composer;
       if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
          cr0 measurePolicy = ar0.a(yp.c, oq1.k0, composerImpl, 0);
@@ -196,7 +196,7 @@ public final class AlwaysOnDialogKt {
             }
 
             mw4.d(
-               (mq2)onClick,
+               (Function0)onClick,
                null,
                false,
                null,
@@ -219,20 +219,20 @@ public final class AlwaysOnDialogKt {
          composerImpl.Q();
       }
 
-      return li7.a;
+      return Unit.INSTANCE;
    }
 
-   public static li7 invokeTileHintBody(Context context, hw0 composer, int changed) {
+   public static Unit invokeTileHintBody(Context context, hw0 composer, int changed) {
       return tileHintBody(context, composer, changed);
    }
 
-   private static final li7 alwaysOnDialogWithStateBody(mq2 onDismiss, int changed, hw0 composer, int force) {
+   private static final Unit alwaysOnDialogWithStateBody(Function0 onDismiss, int changed, hw0 composer, int force) {
       // Bit 0 is forced on before the value goes through nn5.W.
       AlwaysOnDialog(onDismiss, composer, nn5.W(changed | 1));
-      return li7.a;
+      return Unit.INSTANCE;
    }
 
-   public static li7 invokeAlwaysOnDialogWithStateBody(mq2 onDismiss, int changed, hw0 composer, int force) {
+   public static Unit invokeAlwaysOnDialogWithStateBody(Function0 onDismiss, int changed, hw0 composer, int force) {
       return alwaysOnDialogWithStateBody(onDismiss, changed, composer, force);
    }
 

@@ -1,11 +1,11 @@
 package io.nekohasekai.sfa.servers;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import unnamed.oq2;
 
 // Shared function object; kind selects which lambda body runs.
-public final class CompareFunction implements oq2 {
+public final class CompareFunction implements Function1<Object, Object> {
    public final int kind;
    public final Object subject;
    public final long time;

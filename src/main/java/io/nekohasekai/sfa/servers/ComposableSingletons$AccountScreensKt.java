@@ -2,11 +2,11 @@ package io.nekohasekai.sfa.servers;
 
 import io.nekohasekai.sfa.R;
 
-import unnamed.cr2;
-import unnamed.dr2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.gs2;
 import unnamed.hw0;
-import unnamed.li7;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
@@ -23,22 +23,22 @@ public final class ComposableSingletons$AccountScreensKt {
      */
     public static final ComposableSingletons$AccountScreensKt INSTANCE = new ComposableSingletons$AccountScreensKt();
     /**
-     * The fields typed dr2 are all built from s2 here, and the cr2 fields from p76. The dr2 fields
+     * The fields typed Function3 are all built from s2 here, and the Function2 fields from p76. The Function3 fields
      * are the ones whose bodies take an extra oy5 scope argument.
      */
-    private static cr2 emailLabelLambda;
-    private static cr2 shortPasswordLabelLambda;
-    private static cr2 passwordLabelLambda;
-    private static dr2 useDevicesHereLabelLambda;
-    private static dr2 cancelLabelLambda;
-    private static cr2 devicesFullTitleLambda;
-    private static cr2 passwordMismatchLabelLambda;
-    private static cr2 passwordAgainLabelLambda;
-    private static dr2 buyOnWebsiteLabelLambda;
-    private static dr2 buyPlanLabelLambda;
-    private static dr2 logoutLabelLambda;
-    private static cr2 appNameLabelLambda;
-    private static cr2 appNameContainerLambda;
+    private static Function2 emailLabelLambda;
+    private static Function2 shortPasswordLabelLambda;
+    private static Function2 passwordLabelLambda;
+    private static Function3 useDevicesHereLabelLambda;
+    private static Function3 cancelLabelLambda;
+    private static Function2 devicesFullTitleLambda;
+    private static Function2 passwordMismatchLabelLambda;
+    private static Function2 passwordAgainLabelLambda;
+    private static Function3 buyOnWebsiteLabelLambda;
+    private static Function3 buyPlanLabelLambda;
+    private static Function3 logoutLabelLambda;
+    private static Function2 appNameLabelLambda;
+    private static Function2 appNameContainerLambda;
 
     static {
         // Each lt0 gets its own integer key, and that key reappears in the name of the getter for
@@ -65,59 +65,59 @@ public final class ComposableSingletons$AccountScreensKt {
      * field order, so match them by the call they make. The oy5 scope passed to a, g, h, i and l
      * is handed on but never read by the bodies.
      */
-    public static li7 a(oy5 scope, hw0 composer, int changed) {
+    public static Unit a(oy5 scope, hw0 composer, int changed) {
         return logoutLabelBody$lambda$27(scope, composer, changed);
     }
 
-    public static li7 b(hw0 composer, int changed) {
+    public static Unit b(hw0 composer, int changed) {
         return passwordAgainLabelBody$lambda$21(composer, changed);
     }
 
-    public static li7 c(hw0 composer, int changed) {
+    public static Unit c(hw0 composer, int changed) {
         return appNameContainerBody$lambda$31(composer, changed);
     }
 
-    public static li7 d(hw0 composer, int changed) {
+    public static Unit d(hw0 composer, int changed) {
         return shortPasswordLabelBody$lambda$4(composer, changed);
     }
 
-    public static li7 e(hw0 composer, int changed) {
+    public static Unit e(hw0 composer, int changed) {
         return passwordLabelBody$lambda$7(composer, changed);
     }
 
-    public static li7 f(hw0 composer, int changed) {
+    public static Unit f(hw0 composer, int changed) {
         return emailLabelBody$lambda$1(composer, changed);
     }
 
-    public static li7 g(oy5 scope, hw0 composer, int changed) {
+    public static Unit g(oy5 scope, hw0 composer, int changed) {
         return buyOnWebsiteLabelBody$lambda$23(scope, composer, changed);
     }
 
-    public static li7 h(oy5 scope, hw0 composer, int changed) {
+    public static Unit h(oy5 scope, hw0 composer, int changed) {
         return cancelLabelBody$lambda$12(scope, composer, changed);
     }
 
-    public static li7 i(oy5 scope, hw0 composer, int changed) {
+    public static Unit i(oy5 scope, hw0 composer, int changed) {
         return buyPlanLabelBody$lambda$25(scope, composer, changed);
     }
 
-    public static li7 j(hw0 composer, int changed) {
+    public static Unit j(hw0 composer, int changed) {
         return appNameLabelBody$lambda$29(composer, changed);
     }
 
-    public static li7 k(hw0 composer, int changed) {
+    public static Unit k(hw0 composer, int changed) {
         return devicesFullTitleBody$lambda$15(composer, changed);
     }
 
-    public static li7 l(oy5 scope, hw0 composer, int changed) {
+    public static Unit l(oy5 scope, hw0 composer, int changed) {
         return useDevicesHereLabelBody$lambda$9(scope, composer, changed);
     }
 
-    public static li7 m(hw0 composer, int changed) {
+    public static Unit m(hw0 composer, int changed) {
         return passwordMismatchLabelBody$lambda$18(composer, changed);
     }
 
-    private static final li7 emailLabelBody$lambda$1(hw0 hw0Var, int i) {
+    private static final Unit emailLabelBody$lambda$1(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // The result of N decides between emitting the label and calling Q. Only bit 0 and the low
         // two bits of the flags feed it. Example: i = 2 gives (2 & 3) == 2, so false is passed as
@@ -127,30 +127,30 @@ public final class ComposableSingletons$AccountScreensKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 shortPasswordLabelBody$lambda$4(hw0 hw0Var, int i) {
+    private static final Unit shortPasswordLabelBody$lambda$4(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.account_password_short), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 passwordLabelBody$lambda$7(hw0 hw0Var, int i) {
+    private static final Unit passwordLabelBody$lambda$7(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.account_password), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 useDevicesHereLabelBody$lambda$9(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit useDevicesHereLabelBody$lambda$9(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Bodies with the extra scope argument test against 17 (bits 0 and 4) instead of 3, so
         // bits 1 to 3 do not affect the check. Example: i = 18 gives 18 & 17 = 16, so false is
@@ -160,98 +160,98 @@ public final class ComposableSingletons$AccountScreensKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Renders the same account_cancel string as the cancel labels in the always-on dialog and home
      * screen, so editing that resource changes all of them.
      */
-    private static final li7 cancelLabelBody$lambda$12(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit cancelLabelBody$lambda$12(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 devicesFullTitleBody$lambda$15(hw0 hw0Var, int i) {
+    private static final Unit devicesFullTitleBody$lambda$15(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.account_devices_full_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 passwordMismatchLabelBody$lambda$18(hw0 hw0Var, int i) {
+    private static final Unit passwordMismatchLabelBody$lambda$18(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.account_password_mismatch), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 passwordAgainLabelBody$lambda$21(hw0 hw0Var, int i) {
+    private static final Unit passwordAgainLabelBody$lambda$21(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.account_password_again), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 buyOnWebsiteLabelBody$lambda$23(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit buyOnWebsiteLabelBody$lambda$23(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy_on_website), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 buyPlanLabelBody$lambda$25(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit buyPlanLabelBody$lambda$25(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy_plan), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 logoutLabelBody$lambda$27(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit logoutLabelBody$lambda$27(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_logout), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 appNameLabelBody$lambda$29(hw0 hw0Var, int i) {
+    private static final Unit appNameLabelBody$lambda$29(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.app_name), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Unlike the other bodies, this one emits no text itself; it hands appNameLabelLambda to xk.a
      * instead.
      */
-    private static final li7 appNameContainerBody$lambda$31(hw0 hw0Var, int i) {
+    private static final Unit appNameContainerBody$lambda$31(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // The field is read when the body runs, not when the class loads. The static block has
@@ -260,61 +260,61 @@ public final class ComposableSingletons$AccountScreensKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Getter names carry the lt0 key of the field they return; see the static block.
      */
-    public final dr2 getLambda$_1021052614$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_1021052614$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return buyPlanLabelLambda;
     }
 
-    public final dr2 getLambda$_1303458310$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_1303458310$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return cancelLabelLambda;
     }
 
-    public final cr2 getLambda$_1595913959$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_1595913959$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return passwordAgainLabelLambda;
     }
 
-    public final cr2 getLambda$_1897853784$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_1897853784$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return shortPasswordLabelLambda;
     }
 
-    public final dr2 getLambda$_254185485$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_254185485$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return logoutLabelLambda;
     }
 
-    public final dr2 getLambda$_28534664$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_28534664$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return useDevicesHereLabelLambda;
     }
 
-    public final dr2 getLambda$_463543885$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_463543885$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return buyOnWebsiteLabelLambda;
     }
 
-    public final cr2 getLambda$_751787165$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_751787165$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return appNameContainerLambda;
     }
 
-    public final cr2 getLambda$1256812102$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1256812102$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return passwordMismatchLabelLambda;
     }
 
-    public final cr2 getLambda$1783272181$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1783272181$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return passwordLabelLambda;
     }
 
-    public final cr2 getLambda$1891770431$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1891770431$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return devicesFullTitleLambda;
     }
 
-    public final cr2 getLambda$2017810238$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$2017810238$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return emailLabelLambda;
     }
 
-    public final cr2 getLambda$268430558$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$268430558$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return appNameLabelLambda;
     }
 }

@@ -2,11 +2,11 @@ package io.nekohasekai.sfa.servers;
 
 import io.nekohasekai.sfa.R;
 
-import unnamed.cr2;
-import unnamed.dr2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.gs2;
 import unnamed.hw0;
-import unnamed.li7;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
@@ -21,10 +21,10 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
      * getters.
      */
     public static final ComposableSingletons$AlwaysOnDialogKt INSTANCE = new ComposableSingletons$AlwaysOnDialogKt();
-    private static dr2 openLabelLambda;
-    private static dr2 cancelLabelLambda;
-    private static cr2 titleLabelLambda;
-    private static dr2 addTileLabelLambda;
+    private static Function3 openLabelLambda;
+    private static Function3 cancelLabelLambda;
+    private static Function2 titleLabelLambda;
+    private static Function3 addTileLabelLambda;
 
     static {
         // Keys match the getter name suffixes below, with an underscore for a minus sign:
@@ -38,23 +38,23 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
     /**
      * Entry points a, c and d take an oy5 scope that their bodies never read.
      */
-    public static li7 a(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit a(oy5 oy5Var, hw0 hw0Var, int i) {
         return openLabelBody$lambda$0(oy5Var, hw0Var, i);
     }
 
-    public static li7 b(hw0 hw0Var, int i) {
+    public static Unit b(hw0 hw0Var, int i) {
         return titleLabelBody$lambda$2(hw0Var, i);
     }
 
-    public static li7 c(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit c(oy5 oy5Var, hw0 hw0Var, int i) {
         return addTileLabelBody$lambda$3(oy5Var, hw0Var, i);
     }
 
-    public static li7 d(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit d(oy5 oy5Var, hw0 hw0Var, int i) {
         return cancelLabelBody$lambda$1(oy5Var, hw0Var, i);
     }
 
-    private static final li7 openLabelBody$lambda$0(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit openLabelBody$lambda$0(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // The mask is 17 here because this body takes the extra scope argument. The scope-free
         // title body uses mask 3, so bits 1 to 3 count there but not here.
@@ -63,10 +63,10 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 cancelLabelBody$lambda$1(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit cancelLabelBody$lambda$1(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // Same account_cancel string as the account screens' cancel label.
@@ -74,42 +74,42 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 titleLabelBody$lambda$2(hw0 hw0Var, int i) {
+    private static final Unit titleLabelBody$lambda$2(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.always_on_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 addTileLabelBody$lambda$3(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit addTileLabelBody$lambda$3(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.always_on_add_tile), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    public final cr2 getLambda$_185659595$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_185659595$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return titleLabelLambda;
     }
 
-    public final dr2 getLambda$218678470$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$218678470$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return addTileLabelLambda;
     }
 
-    public final dr2 getLambda$52345370$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$52345370$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return cancelLabelLambda;
     }
 
-    public final dr2 getLambda$675626972$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$675626972$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return openLabelLambda;
     }
 }

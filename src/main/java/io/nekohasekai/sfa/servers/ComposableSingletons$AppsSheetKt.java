@@ -2,14 +2,14 @@ package io.nekohasekai.sfa.servers;
 
 import io.nekohasekai.sfa.R;
 
-import unnamed.cr2;
-import unnamed.dr2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ds3;
 import unnamed.gl7;
 import unnamed.gs2;
 import unnamed.hq5;
 import unnamed.hw0;
-import unnamed.li7;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
@@ -22,10 +22,10 @@ import unnamed.t37;
 // Cached composable lambdas used by the apps sheet.
 public final class ComposableSingletons$AppsSheetKt {
     public static final ComposableSingletons$AppsSheetKt INSTANCE = new ComposableSingletons$AppsSheetKt();
-    private static dr2 doneLabelLambda;
-    private static cr2 searchLabelLambda;
-    private static dr2 paddedSpacerLambda;
-    private static cr2 emptyPlaceholderLambda;
+    private static Function3 doneLabelLambda;
+    private static Function2 searchLabelLambda;
+    private static Function3 paddedSpacerLambda;
+    private static Function2 emptyPlaceholderLambda;
 
     static {
         // Keys match the getter name suffixes below; -90862940 is exposed as getLambda$_90862940.
@@ -35,46 +35,46 @@ public final class ComposableSingletons$AppsSheetKt {
         emptyPlaceholderLambda = new lt0(new st0(2), false, 1461497049);
     }
 
-    public static li7 a(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit a(oy5 oy5Var, hw0 hw0Var, int i) {
         return doneLabelBody$lambda$0(oy5Var, hw0Var, i);
     }
 
-    public static li7 b(hw0 hw0Var, int i) {
+    public static Unit b(hw0 hw0Var, int i) {
         return searchLabelBody$lambda$1(hw0Var, i);
     }
 
-    public static li7 c(hw0 hw0Var, int i) {
+    public static Unit c(hw0 hw0Var, int i) {
         return emptyPlaceholderBody$lambda$3(hw0Var, i);
     }
 
     /**
      * The ds3 argument is passed through but the body never reads it.
      */
-    public static li7 d(ds3 ds3Var, hw0 hw0Var, int i) {
+    public static Unit d(ds3 ds3Var, hw0 hw0Var, int i) {
         return paddedSpacerBody$lambda$2(ds3Var, hw0Var, i);
     }
 
-    private static final li7 doneLabelBody$lambda$0(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit doneLabelBody$lambda$0(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.apps_done), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 searchLabelBody$lambda$1(hw0 hw0Var, int i) {
+    private static final Unit searchLabelBody$lambda$1(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.apps_search), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 paddedSpacerBody$lambda$2(ds3 ds3Var, hw0 hw0Var, int i) {
+    private static final Unit paddedSpacerBody$lambda$2(ds3 ds3Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // This uses the same call chain as the home screen spacers, but with 8.0f instead of
@@ -83,31 +83,31 @@ public final class ComposableSingletons$AppsSheetKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 emptyPlaceholderBody$lambda$3(hw0 hw0Var, int i) {
+    private static final Unit emptyPlaceholderBody$lambda$3(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Nothing is emitted on either path; when N returns false, Q is still called.
         if (!gs2Var.N(i & 1, (i & 3) != 2)) {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    public final dr2 getLambda$_90862940$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_90862940$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return paddedSpacerLambda;
     }
 
-    public final cr2 getLambda$1185401727$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1185401727$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return searchLabelLambda;
     }
 
-    public final cr2 getLambda$1461497049$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1461497049$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return emptyPlaceholderLambda;
     }
 
-    public final dr2 getLambda$1718551320$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$1718551320$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return doneLabelLambda;
     }
 }

@@ -2,11 +2,12 @@ package io.nekohasekai.sfa.servers;
 
 import io.nekohasekai.sfa.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.au0;
 import unnamed.bu0;
 import unnamed.cg3;
-import unnamed.cr2;
-import unnamed.dr2;
 import unnamed.ds3;
 import unnamed.g83;
 import unnamed.gl7;
@@ -14,7 +15,6 @@ import unnamed.gs2;
 import unnamed.hq5;
 import unnamed.hw0;
 import unnamed.jd3;
-import unnamed.li7;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
@@ -37,31 +37,31 @@ public final class ComposableSingletons$HomeScreenKt {
      * The fields are declared in a different order from their assignments in the static block. No
      * assignment reads another field, so reordering either list changes nothing.
      */
-    private static dr2 spacer16Lambda;
-    private static dr2 inboxTitleBarLambda;
-    private static cr2 autoSummaryCaptionLambda;
-    private static cr2 serverLabelLambda;
-    private static cr2 sectionIconHeaderLambda;
-    private static cr2 emptyPlaceholderTwoLambda;
-    private static cr2 downloadingTextLambda;
-    private static dr2 buyPlanButtonLambda;
-    private static dr2 okButtonLambda;
-    private static dr2 cancelButtonLambda;
-    private static dr2 logoutActionLambda;
-    private static dr2 dismissButtonLambda;
-    private static dr2 confirmButtonLambda;
-    private static dr2 bottomSpacer16Lambda;
-    private static dr2 updateNowButtonLambda;
-    private static cr2 allForeignLabelBlockLambda;
-    private static dr2 buyButtonLambda;
-    private static dr2 logoutButtonLambda;
-    private static cr2 autoLabelLambda;
-    private static cr2 autoSummaryLabelLambda;
-    private static cr2 accountIconHeaderLambda;
-    private static cr2 ownServerLabelLambda;
-    private static cr2 serverIconHeaderLambda;
-    private static cr2 aboutTitleBarLambda;
-    private static cr2 homeAppNameLabelLambda;
+    private static Function3 spacer16Lambda;
+    private static Function3 inboxTitleBarLambda;
+    private static Function2 autoSummaryCaptionLambda;
+    private static Function2 serverLabelLambda;
+    private static Function2 sectionIconHeaderLambda;
+    private static Function2 emptyPlaceholderTwoLambda;
+    private static Function2 downloadingTextLambda;
+    private static Function3 buyPlanButtonLambda;
+    private static Function3 okButtonLambda;
+    private static Function3 cancelButtonLambda;
+    private static Function3 logoutActionLambda;
+    private static Function3 dismissButtonLambda;
+    private static Function3 confirmButtonLambda;
+    private static Function3 bottomSpacer16Lambda;
+    private static Function3 updateNowButtonLambda;
+    private static Function2 allForeignLabelBlockLambda;
+    private static Function3 buyButtonLambda;
+    private static Function3 logoutButtonLambda;
+    private static Function2 autoLabelLambda;
+    private static Function2 autoSummaryLabelLambda;
+    private static Function2 accountIconHeaderLambda;
+    private static Function2 ownServerLabelLambda;
+    private static Function2 serverIconHeaderLambda;
+    private static Function2 aboutTitleBarLambda;
+    private static Function2 homeAppNameLabelLambda;
 
     static {
         // Every lt0 key is repeated in its getter's name, with an underscore for a minus sign,
@@ -74,7 +74,7 @@ public final class ComposableSingletons$HomeScreenKt {
         sectionIconHeaderLambda = new lt0(new bu0(24), false, -1165014325);
         emptyPlaceholderTwoLambda = new lt0(new bu0(25), false, 1637821912);
         downloadingTextLambda = new lt0(new bu0(26), false, -1177629988);
-        // The au0-built entries go into dr2 fields and the bu0-built ones into cr2 fields.
+        // The au0-built entries go into Function3 fields and the bu0-built ones into Function2 fields.
         buyPlanButtonLambda = new lt0(new au0(19), false, -1477421903);
         okButtonLambda = new lt0(new au0(20), false, 859304904);
         cancelButtonLambda = new lt0(new au0(18), false, 2127713903);
@@ -98,117 +98,117 @@ public final class ComposableSingletons$HomeScreenKt {
      * Single-letter entry points forward to the private bodies in no fixed order, so match them by
      * target. The extra oy5, ds3 or w30 argument is never read by the bodies it reaches.
      */
-    public static li7 a(hw0 hw0Var, int i) {
+    public static Unit a(hw0 hw0Var, int i) {
         return allForeignLabelBody$lambda$27(hw0Var, i);
     }
 
-    public static li7 b(ds3 ds3Var, hw0 hw0Var, int i) {
+    public static Unit b(ds3 ds3Var, hw0 hw0Var, int i) {
         return spacer16Body$lambda$39(ds3Var, hw0Var, i);
     }
 
-    public static li7 c(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit c(oy5 oy5Var, hw0 hw0Var, int i) {
         return cancelButtonBody$lambda$21(oy5Var, hw0Var, i);
     }
 
-    public static li7 d(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit d(oy5 oy5Var, hw0 hw0Var, int i) {
         return updateNowButtonBody$lambda$26(oy5Var, hw0Var, i);
     }
 
-    public static li7 e(hw0 hw0Var, int i) {
+    public static Unit e(hw0 hw0Var, int i) {
         return autoSummaryLabelBody$lambda$34(hw0Var, i);
     }
 
-    public static li7 f(hw0 hw0Var, int i) {
+    public static Unit f(hw0 hw0Var, int i) {
         return autoSummaryCaptionBody$lambda$5(hw0Var, i);
     }
 
-    public static li7 g(hw0 hw0Var, int i) {
+    public static Unit g(hw0 hw0Var, int i) {
         return aboutTitleBarBody$lambda$2(hw0Var, i);
     }
 
-    public static li7 h(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit h(oy5 oy5Var, hw0 hw0Var, int i) {
         return logoutButtonBody$lambda$30(oy5Var, hw0Var, i);
     }
 
-    public static li7 i(hw0 hw0Var, int i) {
+    public static Unit i(hw0 hw0Var, int i) {
         return sectionIconHeaderBody$lambda$12(hw0Var, i);
     }
 
-    public static li7 j(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit j(oy5 oy5Var, hw0 hw0Var, int i) {
         return logoutActionBody$lambda$22(oy5Var, hw0Var, i);
     }
 
-    public static li7 k(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit k(oy5 oy5Var, hw0 hw0Var, int i) {
         return okButtonBody$lambda$20(oy5Var, hw0Var, i);
     }
 
-    public static li7 l(w30 w30Var, hw0 hw0Var, int i) {
+    public static Unit l(w30 w30Var, hw0 hw0Var, int i) {
         return inboxTitleBarBody$lambda$4(w30Var, hw0Var, i);
     }
 
-    public static li7 m(hw0 hw0Var, int i) {
+    public static Unit m(hw0 hw0Var, int i) {
         return downloadingTextBody$lambda$17(hw0Var, i);
     }
 
-    public static li7 n(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit n(oy5 oy5Var, hw0 hw0Var, int i) {
         return buyPlanButtonBody$lambda$19(oy5Var, hw0Var, i);
     }
 
-    public static li7 o(hw0 hw0Var, int i) {
+    public static Unit o(hw0 hw0Var, int i) {
         return accountIconHeaderBody$lambda$35(hw0Var, i);
     }
 
-    public static li7 p(hw0 hw0Var, int i) {
+    public static Unit p(hw0 hw0Var, int i) {
         return emptyPlaceholderTwoBody$lambda$13(hw0Var, i);
     }
 
-    public static li7 q(hw0 hw0Var, int i) {
+    public static Unit q(hw0 hw0Var, int i) {
         return autoLabelBody$lambda$31(hw0Var, i);
     }
 
-    public static li7 r(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit r(oy5 oy5Var, hw0 hw0Var, int i) {
         return dismissButtonBody$lambda$23(oy5Var, hw0Var, i);
     }
 
-    public static li7 s(hw0 hw0Var, int i) {
+    public static Unit s(hw0 hw0Var, int i) {
         return ownServerLabelBody$lambda$37(hw0Var, i);
     }
 
-    public static li7 t(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit t(oy5 oy5Var, hw0 hw0Var, int i) {
         return confirmButtonBody$lambda$24(oy5Var, hw0Var, i);
     }
 
-    public static li7 u(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit u(oy5 oy5Var, hw0 hw0Var, int i) {
         return buyButtonBody$lambda$28(oy5Var, hw0Var, i);
     }
 
-    public static li7 v(hw0 hw0Var, int i) {
+    public static Unit v(hw0 hw0Var, int i) {
         return serverLabelBody$lambda$8(hw0Var, i);
     }
 
-    public static li7 w(hw0 hw0Var, int i) {
+    public static Unit w(hw0 hw0Var, int i) {
         return homeAppNameLabelBody$lambda$0(hw0Var, i);
     }
 
-    public static li7 x(ds3 ds3Var, hw0 hw0Var, int i) {
+    public static Unit x(ds3 ds3Var, hw0 hw0Var, int i) {
         return bottomSpacer16Body$lambda$25(ds3Var, hw0Var, i);
     }
 
-    public static li7 y(hw0 hw0Var, int i) {
+    public static Unit y(hw0 hw0Var, int i) {
         return serverIconHeaderBody$lambda$38(hw0Var, i);
     }
 
-    private static final li7 homeAppNameLabelBody$lambda$0(hw0 hw0Var, int i) {
+    private static final Unit homeAppNameLabelBody$lambda$0(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.app_name), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 aboutTitleBarBody$lambda$2(hw0 hw0Var, int i) {
+    private static final Unit aboutTitleBarBody$lambda$2(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // Header with text: the about_title string is passed and the int after the composer is
@@ -217,48 +217,48 @@ public final class ComposableSingletons$HomeScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The w30 argument is unused. Because the body takes three arguments, it tests the flags
      * against 17 rather than 3. Example: i = 16 gives 16, so false is passed.
      */
-    private static final li7 inboxTitleBarBody$lambda$4(w30 w30Var, hw0 hw0Var, int i) {
+    private static final Unit inboxTitleBarBody$lambda$4(w30 w30Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             g83.a(qd3.y(), nn5.S(gs2Var, R.string.inbox_title), null, 0L, gs2Var, 0, 12);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same string as autoSummaryLabelBody, but under a separate key (-489027929 vs -939134775), so
      * editing one body leaves the other unchanged.
      */
-    private static final li7 autoSummaryCaptionBody$lambda$5(hw0 hw0Var, int i) {
+    private static final Unit autoSummaryCaptionBody$lambda$5(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_auto_summary), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 serverLabelBody$lambda$8(hw0 hw0Var, int i) {
+    private static final Unit serverLabelBody$lambda$8(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_server), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 sectionIconHeaderBody$lambda$12(hw0 hw0Var, int i) {
+    private static final Unit sectionIconHeaderBody$lambda$12(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // Icon-only header: the text is null and 48 is passed where the text headers pass 0.
@@ -266,39 +266,39 @@ public final class ComposableSingletons$HomeScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 emptyPlaceholderTwoBody$lambda$13(hw0 hw0Var, int i) {
+    private static final Unit emptyPlaceholderTwoBody$lambda$13(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Nothing is emitted on either path; when N returns false, Q is still called.
         if (!gs2Var.N(i & 1, (i & 3) != 2)) {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 downloadingTextBody$lambda$17(hw0 hw0Var, int i) {
+    private static final Unit downloadingTextBody$lambda$17(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.update_downloading), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 buyPlanButtonBody$lambda$19(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit buyPlanButtonBody$lambda$19(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy_plan), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 okButtonBody$lambda$20(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit okButtonBody$lambda$20(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // This is the platform's android.R.string.ok. confirmButtonBody uses the app's own
@@ -307,10 +307,10 @@ public final class ComposableSingletons$HomeScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 cancelButtonBody$lambda$21(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit cancelButtonBody$lambda$21(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // cancelButtonBody and dismissButtonBody both render account_cancel under different
@@ -319,10 +319,10 @@ public final class ComposableSingletons$HomeScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 logoutActionBody$lambda$22(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit logoutActionBody$lambda$22(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // Same account_logout string as logoutButtonBody, kept as a separate lambda with its
@@ -331,20 +331,20 @@ public final class ComposableSingletons$HomeScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 dismissButtonBody$lambda$23(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit dismissButtonBody$lambda$23(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 confirmButtonBody$lambda$24(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit confirmButtonBody$lambda$24(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // This is the app's R.string.ok, not the platform android.R.string.ok that
@@ -353,10 +353,10 @@ public final class ComposableSingletons$HomeScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 bottomSpacer16Body$lambda$25(ds3 ds3Var, hw0 hw0Var, int i) {
+    private static final Unit bottomSpacer16Body$lambda$25(ds3 ds3Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // Identical to spacer16Body: both ignore their ds3 argument and pass 16.0f, so a
@@ -365,70 +365,70 @@ public final class ComposableSingletons$HomeScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 updateNowButtonBody$lambda$26(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit updateNowButtonBody$lambda$26(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.update_now), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 allForeignLabelBody$lambda$27(hw0 hw0Var, int i) {
+    private static final Unit allForeignLabelBody$lambda$27(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_all_foreign), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 buyButtonBody$lambda$28(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit buyButtonBody$lambda$28(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 logoutButtonBody$lambda$30(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit logoutButtonBody$lambda$30(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_logout), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 autoLabelBody$lambda$31(hw0 hw0Var, int i) {
+    private static final Unit autoLabelBody$lambda$31(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_auto), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 autoSummaryLabelBody$lambda$34(hw0 hw0Var, int i) {
+    private static final Unit autoSummaryLabelBody$lambda$34(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_auto_summary), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 accountIconHeaderBody$lambda$35(hw0 hw0Var, int i) {
+    private static final Unit accountIconHeaderBody$lambda$35(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // Icon-only header like sectionIconHeaderBody: null text and 48.
@@ -436,136 +436,136 @@ public final class ComposableSingletons$HomeScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 ownServerLabelBody$lambda$37(hw0 hw0Var, int i) {
+    private static final Unit ownServerLabelBody$lambda$37(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_own_server), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 serverIconHeaderBody$lambda$38(hw0 hw0Var, int i) {
+    private static final Unit serverIconHeaderBody$lambda$38(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             g83.a(qm5.p(), null, null, 0L, gs2Var, 48, 12);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 spacer16Body$lambda$39(ds3 ds3Var, hw0 hw0Var, int i) {
+    private static final Unit spacer16Body$lambda$39(ds3 ds3Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             hq5.a(gs2Var, pf6.e(gl7.x(qf4.a), 16.0f));
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    public final cr2 getLambda$_1165014325$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_1165014325$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return sectionIconHeaderLambda;
     }
 
-    public final cr2 getLambda$_1177629988$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_1177629988$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return downloadingTextLambda;
     }
 
-    public final dr2 getLambda$_1477421903$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_1477421903$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return buyPlanButtonLambda;
     }
 
-    public final cr2 getLambda$_1769278387$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_1769278387$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return serverIconHeaderLambda;
     }
 
-    public final dr2 getLambda$_1947672427$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_1947672427$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return buyButtonLambda;
     }
 
-    public final cr2 getLambda$_1967649016$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_1967649016$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return serverLabelLambda;
     }
 
-    public final dr2 getLambda$_335430416$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_335430416$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return updateNowButtonLambda;
     }
 
-    public final cr2 getLambda$_392742134$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_392742134$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return accountIconHeaderLambda;
     }
 
-    public final cr2 getLambda$_489027929$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_489027929$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return autoSummaryCaptionLambda;
     }
 
-    public final dr2 getLambda$_890889059$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_890889059$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return bottomSpacer16Lambda;
     }
 
-    public final cr2 getLambda$_939134775$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_939134775$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return autoSummaryLabelLambda;
     }
 
-    public final dr2 getLambda$1063243346$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$1063243346$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return logoutActionLambda;
     }
 
-    public final dr2 getLambda$1229195794$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$1229195794$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return inboxTitleBarLambda;
     }
 
-    public final cr2 getLambda$1300023116$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1300023116$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return ownServerLabelLambda;
     }
 
-    public final cr2 getLambda$1543380510$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1543380510$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return homeAppNameLabelLambda;
     }
 
-    public final cr2 getLambda$1637821912$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1637821912$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return emptyPlaceholderTwoLambda;
     }
 
-    public final cr2 getLambda$1716654598$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1716654598$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return autoLabelLambda;
     }
 
-    public final cr2 getLambda$1801891228$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1801891228$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return allForeignLabelBlockLambda;
     }
 
-    public final cr2 getLambda$191076734$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$191076734$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return aboutTitleBarLambda;
     }
 
-    public final dr2 getLambda$1935744016$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$1935744016$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return logoutButtonLambda;
     }
 
-    public final dr2 getLambda$2127713903$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$2127713903$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return cancelButtonLambda;
     }
 
-    public final dr2 getLambda$336195080$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$336195080$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return confirmButtonLambda;
     }
 
-    public final dr2 getLambda$628737748$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$628737748$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return dismissButtonLambda;
     }
 
-    public final dr2 getLambda$859304904$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$859304904$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return okButtonLambda;
     }
 
-    public final dr2 getLambda$96112223$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$96112223$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return spacer16Lambda;
     }
 }

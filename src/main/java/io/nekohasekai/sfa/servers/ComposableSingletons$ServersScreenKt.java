@@ -2,15 +2,15 @@ package io.nekohasekai.sfa.servers;
 
 import io.nekohasekai.sfa.R;
 
-import unnamed.cr2;
-import unnamed.dr2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.g83;
 import unnamed.gs2;
 import unnamed.hf3;
 import unnamed.hw0;
 import unnamed.ix0;
 import unnamed.la4;
-import unnamed.li7;
 import unnamed.lt0;
 import unnamed.mu0;
 import unnamed.nn5;
@@ -26,28 +26,28 @@ public final class ComposableSingletons$ServersScreenKt {
      * getters.
      */
     public static final ComposableSingletons$ServersScreenKt INSTANCE = new ComposableSingletons$ServersScreenKt();
-    private static cr2 serversTitleLambda;
-    private static cr2 freeTitleBarLambda;
-    private static cr2 addTitleBarLambda;
-    private static cr2 bypassModeLabelLambda;
-    private static cr2 globalModeLabelLambda;
-    private static cr2 deleteTitleBarLambda;
-    private static dr2 confirmButtonLambda;
-    private static dr2 freeSaveButtonLambda;
-    private static dr2 cancelActionLambda;
-    private static cr2 freeTitleLabelLambda;
-    private static dr2 addButtonLambda;
-    private static dr2 cancelActionButtonLambda;
-    private static cr2 addLabelLambda;
-    private static cr2 linkLabelLambda;
-    private static cr2 nameLabelLambda;
-    private static cr2 tierFreeLabelLambda;
-    private static cr2 tierPaidLabelLambda;
+    private static Function2 serversTitleLambda;
+    private static Function2 freeTitleBarLambda;
+    private static Function2 addTitleBarLambda;
+    private static Function2 bypassModeLabelLambda;
+    private static Function2 globalModeLabelLambda;
+    private static Function2 deleteTitleBarLambda;
+    private static Function3 confirmButtonLambda;
+    private static Function3 freeSaveButtonLambda;
+    private static Function3 cancelActionLambda;
+    private static Function2 freeTitleLabelLambda;
+    private static Function3 addButtonLambda;
+    private static Function3 cancelActionButtonLambda;
+    private static Function2 addLabelLambda;
+    private static Function2 linkLabelLambda;
+    private static Function2 nameLabelLambda;
+    private static Function2 tierFreeLabelLambda;
+    private static Function2 tierPaidLabelLambda;
 
     static {
         // Keys match the getter name suffixes below, with an underscore for a minus sign:
-        // -953127429 → getLambda$_953127429. The qu0-built entries go into cr2 fields and the mu0-
-        // and tu0-built ones into dr2 fields.
+        // -953127429 → getLambda$_953127429. The qu0-built entries go into Function2 fields and the mu0-
+        // and tu0-built ones into Function3 fields.
         serversTitleLambda = new lt0(new qu0(2), false, 172126184);
         freeTitleBarLambda = new lt0(new qu0(12), false, -953127429);
         addTitleBarLambda = new lt0(new qu0(13), false, 929135858);
@@ -71,75 +71,75 @@ public final class ComposableSingletons$ServersScreenKt {
      * Single-letter entry points forward to the private bodies in no fixed order. The oy5 scope
      * taken by g, i, k, o and p is never read by the bodies.
      */
-    public static li7 a(hw0 hw0Var, int i) {
+    public static Unit a(hw0 hw0Var, int i) {
         return addLabelBody$lambda$23(hw0Var, i);
     }
 
-    public static li7 b(hw0 hw0Var, int i) {
+    public static Unit b(hw0 hw0Var, int i) {
         return serversTitleBody$lambda$0(hw0Var, i);
     }
 
-    public static li7 c(hw0 hw0Var, int i) {
+    public static Unit c(hw0 hw0Var, int i) {
         return bypassModeLabelBody$lambda$5(hw0Var, i);
     }
 
-    public static li7 d(hw0 hw0Var, int i) {
+    public static Unit d(hw0 hw0Var, int i) {
         return globalModeLabelBody$lambda$7(hw0Var, i);
     }
 
-    public static li7 e(hw0 hw0Var, int i) {
+    public static Unit e(hw0 hw0Var, int i) {
         return freeTitleBarBody$lambda$2(hw0Var, i);
     }
 
-    public static li7 f(hw0 hw0Var, int i) {
+    public static Unit f(hw0 hw0Var, int i) {
         return linkLabelBody$lambda$25(hw0Var, i);
     }
 
-    public static li7 g(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit g(oy5 oy5Var, hw0 hw0Var, int i) {
         return addButtonBody$lambda$20(oy5Var, hw0Var, i);
     }
 
-    public static li7 h(hw0 hw0Var, int i) {
+    public static Unit h(hw0 hw0Var, int i) {
         return freeTitleLabelBody$lambda$17(hw0Var, i);
     }
 
-    public static li7 i(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit i(oy5 oy5Var, hw0 hw0Var, int i) {
         return freeSaveButtonBody$lambda$13(oy5Var, hw0Var, i);
     }
 
-    public static li7 j(hw0 hw0Var, int i) {
+    public static Unit j(hw0 hw0Var, int i) {
         return tierFreeLabelBody$lambda$33(hw0Var, i);
     }
 
-    public static li7 k(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit k(oy5 oy5Var, hw0 hw0Var, int i) {
         return confirmButtonBody$lambda$11(oy5Var, hw0Var, i);
     }
 
-    public static li7 l(hw0 hw0Var, int i) {
+    public static Unit l(hw0 hw0Var, int i) {
         return tierPaidLabelBody$lambda$36(hw0Var, i);
     }
 
-    public static li7 m(hw0 hw0Var, int i) {
+    public static Unit m(hw0 hw0Var, int i) {
         return addTitleBarBody$lambda$3(hw0Var, i);
     }
 
-    public static li7 n(hw0 hw0Var, int i) {
+    public static Unit n(hw0 hw0Var, int i) {
         return nameLabelBody$lambda$28(hw0Var, i);
     }
 
-    public static li7 o(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit o(oy5 oy5Var, hw0 hw0Var, int i) {
         return cancelActionButtonBody$lambda$22(oy5Var, hw0Var, i);
     }
 
-    public static li7 p(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit p(oy5 oy5Var, hw0 hw0Var, int i) {
         return cancelActionBody$lambda$15(oy5Var, hw0Var, i);
     }
 
-    public static li7 q(hw0 hw0Var, int i) {
+    public static Unit q(hw0 hw0Var, int i) {
         return deleteTitleBarBody$lambda$9(hw0Var, i);
     }
 
-    private static final li7 serversTitleBody$lambda$0(hw0 hw0Var, int i) {
+    private static final Unit serversTitleBody$lambda$0(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Bodies without a scope argument test the low two bits: i = 2 makes (i & 3) == 2, so
         // false is passed to N and Q runs instead of the label.
@@ -148,10 +148,10 @@ public final class ComposableSingletons$ServersScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 freeTitleBarBody$lambda$2(hw0 hw0Var, int i) {
+    private static final Unit freeTitleBarBody$lambda$2(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // Title bars pass both an icon and a string with 0 after the composer.
@@ -160,10 +160,10 @@ public final class ComposableSingletons$ServersScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 addTitleBarBody$lambda$3(hw0 hw0Var, int i) {
+    private static final Unit addTitleBarBody$lambda$3(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // servers_add feeds three bodies: this title bar, addButtonBody and addLabelBody.
@@ -172,40 +172,40 @@ public final class ComposableSingletons$ServersScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 bypassModeLabelBody$lambda$5(hw0 hw0Var, int i) {
+    private static final Unit bypassModeLabelBody$lambda$5(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_mode_bypass), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 globalModeLabelBody$lambda$7(hw0 hw0Var, int i) {
+    private static final Unit globalModeLabelBody$lambda$7(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_mode_global), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 deleteTitleBarBody$lambda$9(hw0 hw0Var, int i) {
+    private static final Unit deleteTitleBarBody$lambda$9(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             g83.a(ix0.h(), nn5.S(gs2Var, R.string.servers_delete), null, 0L, gs2Var, 0, 12);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 confirmButtonBody$lambda$11(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit confirmButtonBody$lambda$11(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Scope bodies use mask 17, so bits 1 to 3 are ignored. Example: i = 20 gives 20 & 17 =
         // 16, so false is passed.
@@ -215,20 +215,20 @@ public final class ComposableSingletons$ServersScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 freeSaveButtonBody$lambda$13(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit freeSaveButtonBody$lambda$13(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.servers_free_save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 cancelActionBody$lambda$15(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit cancelActionBody$lambda$15(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // cancelActionBody and cancelActionButtonBody are identical and both use the platform
@@ -237,70 +237,70 @@ public final class ComposableSingletons$ServersScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 freeTitleLabelBody$lambda$17(hw0 hw0Var, int i) {
+    private static final Unit freeTitleLabelBody$lambda$17(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_free_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 addButtonBody$lambda$20(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit addButtonBody$lambda$20(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.servers_add), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 cancelActionButtonBody$lambda$22(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit cancelActionButtonBody$lambda$22(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 addLabelBody$lambda$23(hw0 hw0Var, int i) {
+    private static final Unit addLabelBody$lambda$23(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_add), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 linkLabelBody$lambda$25(hw0 hw0Var, int i) {
+    private static final Unit linkLabelBody$lambda$25(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_link), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 nameLabelBody$lambda$28(hw0 hw0Var, int i) {
+    private static final Unit nameLabelBody$lambda$28(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_name), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 tierFreeLabelBody$lambda$33(hw0 hw0Var, int i) {
+    private static final Unit tierFreeLabelBody$lambda$33(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // Free and paid tier labels are separate lambdas, each with its own string.
@@ -308,84 +308,84 @@ public final class ComposableSingletons$ServersScreenKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 tierPaidLabelBody$lambda$36(hw0 hw0Var, int i) {
+    private static final Unit tierPaidLabelBody$lambda$36(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_tier_paid), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    public final dr2 getLambda$_1185745059$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_1185745059$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return addButtonLambda;
     }
 
-    public final dr2 getLambda$_1518388197$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_1518388197$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return cancelActionButtonLambda;
     }
 
-    public final cr2 getLambda$_1821367215$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_1821367215$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return tierPaidLabelLambda;
     }
 
-    public final dr2 getLambda$_1978024268$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$_1978024268$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return freeSaveButtonLambda;
     }
 
-    public final cr2 getLambda$_607163154$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_607163154$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return nameLabelLambda;
     }
 
-    public final cr2 getLambda$_836560062$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_836560062$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return bypassModeLabelLambda;
     }
 
-    public final cr2 getLambda$_953127429$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_953127429$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return freeTitleBarLambda;
     }
 
-    public final cr2 getLambda$1189964328$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1189964328$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return tierFreeLabelLambda;
     }
 
-    public final cr2 getLambda$1247001613$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1247001613$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return freeTitleLabelLambda;
     }
 
-    public final cr2 getLambda$172126184$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$172126184$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return serversTitleLambda;
     }
 
-    public final cr2 getLambda$1965651714$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$1965651714$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return deleteTitleBarLambda;
     }
 
-    public final cr2 getLambda$2100464313$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$2100464313$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return globalModeLabelLambda;
     }
 
-    public final dr2 getLambda$266534130$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$266534130$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return cancelActionLambda;
     }
 
-    public final cr2 getLambda$56163653$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$56163653$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return linkLabelLambda;
     }
 
-    public final dr2 getLambda$625881532$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$625881532$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return confirmButtonLambda;
     }
 
-    public final cr2 getLambda$919087990$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$919087990$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return addLabelLambda;
     }
 
-    public final cr2 getLambda$929135858$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$929135858$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return addTitleBarLambda;
     }
 }

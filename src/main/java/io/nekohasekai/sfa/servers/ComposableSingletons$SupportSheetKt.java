@@ -2,11 +2,11 @@ package io.nekohasekai.sfa.servers;
 
 import io.nekohasekai.sfa.R;
 
-import unnamed.cr2;
-import unnamed.dr2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.gs2;
 import unnamed.hw0;
-import unnamed.li7;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
@@ -21,9 +21,9 @@ public final class ComposableSingletons$SupportSheetKt {
      * getters.
      */
     public static final ComposableSingletons$SupportSheetKt INSTANCE = new ComposableSingletons$SupportSheetKt();
-    private static dr2 closeButtonLambda;
-    private static cr2 messageLabelLambda;
-    private static dr2 emailSupportLabelLambda;
+    private static Function3 closeButtonLambda;
+    private static Function2 messageLabelLambda;
+    private static Function3 emailSupportLabelLambda;
 
     static {
         // Keys match the getter name suffixes below; -556030552 is exposed as
@@ -33,19 +33,19 @@ public final class ComposableSingletons$SupportSheetKt {
         emailSupportLabelLambda = new lt0(new tu0(9), false, 1081838565);
     }
 
-    public static li7 a(hw0 hw0Var, int i) {
+    public static Unit a(hw0 hw0Var, int i) {
         return messageLabelBody$lambda$1(hw0Var, i);
     }
 
-    public static li7 b(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit b(oy5 oy5Var, hw0 hw0Var, int i) {
         return closeButtonBody$lambda$0(oy5Var, hw0Var, i);
     }
 
-    public static li7 c(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit c(oy5 oy5Var, hw0 hw0Var, int i) {
         return emailSupportLabelBody$lambda$3(oy5Var, hw0Var, i);
     }
 
-    private static final li7 closeButtonBody$lambda$0(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit closeButtonBody$lambda$0(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // The scope argument is unused. Mask 17 ignores bits 1 to 3, so i = 16 and i = 30 both
         // pass false.
@@ -54,20 +54,20 @@ public final class ComposableSingletons$SupportSheetKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 messageLabelBody$lambda$1(hw0 hw0Var, int i) {
+    private static final Unit messageLabelBody$lambda$1(hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.support_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final li7 emailSupportLabelBody$lambda$3(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit emailSupportLabelBody$lambda$3(oy5 oy5Var, hw0 hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // Unlike the other labels, this one formats support_by_email with a single argument,
@@ -77,18 +77,18 @@ public final class ComposableSingletons$SupportSheetKt {
         } else {
             gs2Var.Q();
         }
-        return li7.a;
+        return Unit.INSTANCE;
     }
 
-    public final cr2 getLambda$_556030552$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function2 getLambda$_556030552$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return messageLabelLambda;
     }
 
-    public final dr2 getLambda$1081838565$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$1081838565$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return emailSupportLabelLambda;
     }
 
-    public final dr2 getLambda$1445217066$sing_box_TronixoraVPN_1_14_3_otherRelease() {
+    public final Function3 getLambda$1445217066$sing_box_TronixoraVPN_1_14_3_otherRelease() {
         return closeButtonLambda;
     }
 }

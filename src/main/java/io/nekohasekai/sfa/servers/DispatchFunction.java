@@ -1,11 +1,11 @@
 package io.nekohasekai.sfa.servers;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import unnamed.oq2;
 
 // Shared function object; kind selects which lambda body runs.
-public final class DispatchFunction implements oq2 {
+public final class DispatchFunction implements Function1<Object, Object> {
    public final int kind;
 
    public DispatchFunction(int kind) {

@@ -53,22 +53,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.cr2
 import unnamed.dr0
-import unnamed.dr2
 import unnamed.hk4
 import unnamed.hw0
 import unnamed.lz3
-import unnamed.oq2
 
 /** The cached labels, buttons and headers of the home screen. */
 private val home get() = `ComposableSingletons$HomeScreenKt`.INSTANCE
 
-private fun show(slot: cr2) {
+private fun show(slot: (Any?, Any?) -> Any?) {
     slot.invoke(currentComposer, 0)
 }
 
-private fun show(slot: dr2, scope: Any) {
+private fun show(slot: (Any?, Any?, Any?) -> Any?, scope: Any) {
     slot.invoke(scope, currentComposer, 0)
 }
 
@@ -379,9 +376,9 @@ private fun ServerPicker(
                     ) { Text(stringResource(R.string.home_refresh)) }
                 }
             }
-            val keyOf = ServerPickerKeyOf(oq2 { (it as BuiltInServers.OwnServer).id }, servers)
+            val keyOf = ServerPickerKeyOf({ (it as BuiltInServers.OwnServer).id }, servers)
             val contentTypeOf = ServerPickerContentTypeOf(ServerPickerNullKey, servers)
-            val content = ServerPickerItemContent(servers, oq2 { onSelect(it as String) }, selected)
+            val content = ServerPickerItemContent(servers, { onSelect(it as String) }, selected)
             items(servers.size, { keyOf.invoke(it)!! }, { contentTypeOf.invoke(it) }) {
                 content.invoke(this, it, currentComposer, 0)
             }

@@ -1,11 +1,11 @@
 package io.nekohasekai.sfa.servers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.hk4;
-import unnamed.li7;
-import unnamed.oq2;
 
 // Shared function object; kind selects which lambda body runs.
-public final class SelectFunction implements oq2 {
+public final class SelectFunction implements Function1<Object, Object> {
    public final int kind;
    public final Object arg;
 
@@ -23,7 +23,7 @@ public final class SelectFunction implements oq2 {
             return SelectServerKt.withSelected((String)this.arg, (ServerStore.State)value);
          default:
             ((hk4)this.arg).setValue(value);
-            return li7.a;
+            return Unit.INSTANCE;
       }
    }
 }

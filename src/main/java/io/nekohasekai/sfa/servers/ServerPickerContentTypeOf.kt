@@ -1,11 +1,9 @@
 package io.nekohasekai.sfa.servers
 
-import unnamed.oq2
-
 class ServerPickerContentTypeOf(
-    private val contentType: oq2,
+    private val contentType: (Any?) -> Any?,
     private val items: List<*>,
-) : oq2 {
+) : (Any?) -> Any? {
 
     fun invoke(index: Int): Any? {
         return contentType.invoke(items.get(index))

@@ -1,23 +1,19 @@
 package io.nekohasekai.sfa.servers
 
 import unnamed.ds3
-import unnamed.er2
 import unnamed.fd3
 import unnamed.gs2
 import unnamed.gw0
 import unnamed.hw0
-import unnamed.li7
-import unnamed.mq2
 import unnamed.mt0
-import unnamed.oq2
 import unnamed.qf4
 import unnamed.th3
 
 class ServerPickerItemContent(
     private val items: List<*>,
-    private val onSelect: oq2,
+    private val onSelect: (Any?) -> Any?,
     private val selected: String,
-) : er2 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
 
     fun invoke(scope: ds3, index: Int, composer: hw0, changed: Int) {
         var dirty: Int
@@ -44,10 +40,10 @@ class ServerPickerItemContent(
             // Build a new click handler only if onSelect or server changed or none is stored yet;
             // otherwise reuse the stored one.
             if (inputsChanged || onClick == gw0.a) {
-                onClick = mq2(ServerPickerSelect({ onSelect.invoke(it) }, server))
+                onClick = ServerPickerSelect({ onSelect.invoke(it) }, server)
                 composerImpl.g0(onClick)
             }
-            val modifier = th3.d(qf4.a, false, null, null, onClick as mq2, 15)
+            val modifier = th3.d(qf4.a, false, null, null, onClick as () -> Any?, 15)
             val sheetItemColors = sheetItemColors(composerImpl, 0)
             val headline = mt0.M(1917993033, serverPickerName(server), composerImpl)
             val singletons = `ComposableSingletons$HomeScreenKt`.INSTANCE
@@ -72,7 +68,7 @@ class ServerPickerItemContent(
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         invoke(scope as ds3, (index as Number).toInt(), composer as hw0, (changed as Number).toInt())
-        return li7.a
+        return Unit
     }
 
 }

@@ -1,11 +1,9 @@
 package io.nekohasekai.sfa.servers
 
-import unnamed.oq2
-
 class ServerPickerKeyOf(
-    private val key: oq2,
+    private val key: (Any?) -> Any?,
     private val items: List<*>,
-) : oq2 {
+) : (Any?) -> Any? {
 
     fun invoke(index: Int): Any? {
         return key.invoke(items[index])

@@ -1,8 +1,6 @@
 package io.nekohasekai.sfa.servers
 
-import unnamed.oq2
-
-object ServerPickerNullKey : oq2 {
+object ServerPickerNullKey : (Any?) -> Any? {
 
     /**
      * Ignores the value and always returns null.

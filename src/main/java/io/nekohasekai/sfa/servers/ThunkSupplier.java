@@ -1,9 +1,10 @@
 package io.nekohasekai.sfa.servers;
 
-import unnamed.mq2;
+import kotlin.jvm.functions.Function0;
+
 
 // Shared function object; kind selects which lambda body runs.
-public final class ThunkSupplier implements mq2 {
+public final class ThunkSupplier implements Function0<Object> {
    public final int kind;
    public final Object arg;
 

@@ -15,11 +15,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.cr2
 import unnamed.em3
-import unnamed.li7
-import unnamed.mq2
-import unnamed.oq2
 
 /** The app's library calls in ktx/: libbox wrappers, Parcel marshalling, the preference delegate. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +52,7 @@ class KtxTest {
     @Test
     fun parcelableRoundTripsThroughMarshall() {
         val rect = Rect(1, 2, 30, 40)
-        val back: Rect = RoomKt.unmarshall(RoomKt.marshall(rect), oq2 { Rect.CREATOR.createFromParcel(it as Parcel) })
+        val back: Rect = RoomKt.unmarshall(RoomKt.marshall(rect), { Rect.CREATOR.createFromParcel(it as Parcel) })
         assertEquals(rect, back)
     }
 
@@ -67,9 +63,9 @@ class KtxTest {
         var defaults = 0
         val proxy = PreferenceProxy<String>(
             "mode",
-            mq2 { defaults++; "auto" },
-            cr2 { key, default -> if (store.containsKey(key as String)) store[key] else default },
-            cr2 { key, value -> store[key as String] = value; li7.a },
+            { defaults++; "auto" },
+            { key, default -> if (store.containsKey(key as String)) store[key] else default },
+            { key, value -> store[key as String] = value; Unit },
         )
         assertEquals("auto", proxy.getValue(null, property))
         proxy.setValue(null, property, "global")

@@ -2,12 +2,12 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import unnamed.ds3;
 import unnamed.hw0;
-import unnamed.li7;
 
 public final class ComposableSingletons$GroupsCardKt {
-    public static li7 d(ds3 scope, hw0 composer, int changed) {
-        return li7.a;
+    public static Unit d(ds3 scope, hw0 composer, int changed) {
+        return Unit.INSTANCE;
     }
 }

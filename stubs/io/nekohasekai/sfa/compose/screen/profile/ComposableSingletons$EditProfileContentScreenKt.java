@@ -2,32 +2,32 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.profile;
 
+import kotlin.Unit;
 import unnamed.hw0;
-import unnamed.li7;
 import unnamed.oy5;
 
 public final class ComposableSingletons$EditProfileContentScreenKt {
-    public static li7 a(oy5 scope, hw0 composer, int changed) {
-        return li7.a;
+    public static Unit a(oy5 scope, hw0 composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 h(oy5 scope, hw0 composer, int changed) {
-        return li7.a;
+    public static Unit h(oy5 scope, hw0 composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 i(oy5 scope, hw0 composer, int changed) {
-        return li7.a;
+    public static Unit i(oy5 scope, hw0 composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 k(oy5 scope, hw0 composer, int changed) {
-        return li7.a;
+    public static Unit k(oy5 scope, hw0 composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 p(oy5 scope, hw0 composer, int changed) {
-        return li7.a;
+    public static Unit p(oy5 scope, hw0 composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 t(oy5 scope, hw0 composer, int changed) {
-        return li7.a;
+    public static Unit t(oy5 scope, hw0 composer, int changed) {
+        return Unit.INSTANCE;
     }
 }

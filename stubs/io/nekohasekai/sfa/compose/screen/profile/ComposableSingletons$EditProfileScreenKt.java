@@ -2,16 +2,16 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.profile;
 
+import kotlin.Unit;
 import unnamed.hw0;
-import unnamed.li7;
 import unnamed.oy5;
 
 public final class ComposableSingletons$EditProfileScreenKt {
-    public static li7 a(oy5 scope, hw0 composer, int changed) {
-        return li7.a;
+    public static Unit a(oy5 scope, hw0 composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 f(oy5 scope, hw0 composer, int changed) {
-        return li7.a;
+    public static Unit f(oy5 scope, hw0 composer, int changed) {
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.profile;
 
+import kotlin.Unit;
 import unnamed.hw0;
-import unnamed.li7;
 import unnamed.oy5;
 
 public final class ComposableSingletons$IconSelectionDialogKt {
-    public static li7 a(oy5 scope, hw0 composer, int changed) {
-        return li7.a;
+    public static Unit a(oy5 scope, hw0 composer, int changed) {
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@
 // dispatchers in unnamed/: it draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.profile;
 
+import kotlin.Unit;
 import unnamed.ComposerHandle;
 import unnamed.EditorPadding;
 import unnamed.ProfileEditorState;
 import unnamed.SnackbarState;
 import unnamed.TaskScope;
-import unnamed.li7;
 
 public final class EditProfileContentScreenKt {
-    public static li7 editProfileContent(EditorPadding padding, TaskScope scope, ProfileEditorState state,
+    public static Unit editProfileContent(EditorPadding padding, TaskScope scope, ProfileEditorState state,
             EditProfileContentViewModel viewModel, SnackbarState snackbar, ComposerHandle composer, int changed) {
-        return li7.a;
+        return Unit.INSTANCE;
     }
 }

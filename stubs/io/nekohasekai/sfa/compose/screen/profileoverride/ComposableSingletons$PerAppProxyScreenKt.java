@@ -2,67 +2,67 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.profileoverride;
 
+import kotlin.Unit;
 import unnamed.ComposeContext;
-import unnamed.li7;
 
 public final class ComposableSingletons$PerAppProxyScreenKt {
-    public static li7 titleContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit titleContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 navigationIconContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit navigationIconContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 searchIconContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit searchIconContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 menuIconContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit menuIconContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 selectAllContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit selectAllContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 deselectAllContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit deselectAllContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 invertSelectionContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit invertSelectionContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 importContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit importContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 exportContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit exportContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 scanContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit scanContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 proxyModeContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit proxyModeContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 bypassModeContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit bypassModeContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 hideSystemContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit hideSystemContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 sortContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit sortContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 emptyContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit emptyContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 }

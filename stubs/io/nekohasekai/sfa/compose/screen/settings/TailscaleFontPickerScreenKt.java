@@ -2,15 +2,15 @@
 // dispatchers in unnamed/: it draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.settings;
 
+import kotlin.Unit;
 import unnamed.ComposerHandle;
 import unnamed.FontPickerState;
 import unnamed.LayoutPadding;
 import unnamed.StateHandle;
-import unnamed.li7;
 
 public final class TailscaleFontPickerScreenKt {
-    public static li7 fontPickerContent(LayoutPadding padding, StateHandle first, FontPickerState state, StateHandle second,
+    public static Unit fontPickerContent(LayoutPadding padding, StateHandle first, FontPickerState state, StateHandle second,
             StateHandle third, ComposerHandle composer, int changed) {
-        return li7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,27 +2,27 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
 import unnamed.ComposeContext;
-import unnamed.li7;
 
 public final class ComposableSingletons$OOMReportListScreenKt {
-    public static li7 titleContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit titleContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 navigationIconContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit navigationIconContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 actionIconContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit actionIconContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 emptyContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit emptyContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 itemIconContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit itemIconContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 }

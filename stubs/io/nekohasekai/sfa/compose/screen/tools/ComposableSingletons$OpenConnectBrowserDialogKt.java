@@ -2,15 +2,15 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
 import unnamed.ComposeContext;
-import unnamed.li7;
 
 public final class ComposableSingletons$OpenConnectBrowserDialogKt {
-    public static li7 confirmContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit confirmContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 dismissContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit dismissContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 }

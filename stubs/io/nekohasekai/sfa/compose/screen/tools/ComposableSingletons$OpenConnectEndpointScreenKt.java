@@ -2,11 +2,11 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
 import unnamed.ComposeContext;
-import unnamed.li7;
 
 public final class ComposableSingletons$OpenConnectEndpointScreenKt {
-    public static li7 titleContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit titleContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 }

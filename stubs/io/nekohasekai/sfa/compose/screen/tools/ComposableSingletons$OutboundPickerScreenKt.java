@@ -2,23 +2,23 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
 import unnamed.ComposeContext;
-import unnamed.li7;
 
 public final class ComposableSingletons$OutboundPickerScreenKt {
-    public static li7 titleContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit titleContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 navigationIconContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit navigationIconContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 searchIconContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit searchIconContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 
-    public static li7 clearIconContent(ComposeContext composer, int changed) {
-        return li7.a;
+    public static Unit clearIconContent(ComposeContext composer, int changed) {
+        return Unit.INSTANCE;
     }
 }

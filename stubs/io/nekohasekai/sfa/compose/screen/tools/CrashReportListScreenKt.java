@@ -2,16 +2,16 @@
 // dispatchers in unnamed/: it draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
 import unnamed.ComposerHandle;
 import unnamed.LayoutPadding;
 import unnamed.SnackbarState;
 import unnamed.StateHandle;
 import unnamed.TaskScope;
-import unnamed.li7;
 
 public final class CrashReportListScreenKt {
-    public static li7 crashReportListContent(LayoutPadding padding, SnackbarState snackbar, StateHandle first, StateHandle second,
+    public static Unit crashReportListContent(LayoutPadding padding, SnackbarState snackbar, StateHandle first, StateHandle second,
             TaskScope scope, ComposerHandle composer, int changed) {
-        return li7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@
 // dispatchers in unnamed/: it draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
 import unnamed.dr0;
 import unnamed.hk4;
 import unnamed.hw0;
-import unnamed.li7;
 import unnamed.sn6;
 import unnamed.tl4;
 
 public final class STUNTestScreenKt {
-    public static li7 renderStunTestContent(boolean flag, tl4 testState, sn6 testResult, hk4 state, dr0 scope, hw0 composer,
+    public static Unit renderStunTestContent(boolean flag, tl4 testState, sn6 testResult, hk4 state, dr0 scope, hw0 composer,
             int changed) {
-        return li7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@
 // dispatchers in unnamed/: it draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
 import unnamed.ComposerHandle;
 import unnamed.LayoutPadding;
 import unnamed.SnackbarState;
 import unnamed.StateHandle;
-import unnamed.li7;
 
 public final class TaildropInboxScreenKt {
-    public static li7 taildropInboxContent(LayoutPadding padding, SnackbarState snackbar, StateHandle state,
+    public static Unit taildropInboxContent(LayoutPadding padding, SnackbarState snackbar, StateHandle state,
             TaildropViewModel viewModel, String text, ComposerHandle composer, int changed) {
-        return li7.a;
+        return Unit.INSTANCE;
     }
 }

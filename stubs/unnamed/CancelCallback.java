@@ -1,5 +1,0 @@
-// Joins the readable name to mq2 (kotlin.jvm.functions.Function0).
-package unnamed;
-
-public interface CancelCallback extends mq2 {
-}

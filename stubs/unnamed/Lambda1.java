@@ -1,5 +1,0 @@
-// Joins the readable name to oq2 (kotlin.jvm.functions.Function1).
-package unnamed;
-
-public interface Lambda1 extends oq2 {
-}
