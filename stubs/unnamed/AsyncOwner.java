@@ -5,6 +5,6 @@ package unnamed;
 
 public class AsyncOwner {
     public Object awaitNext(Object value, OwnerContinuation frame) {
-        return p31.completed(frame.input);
+        return Resumed.value(frame.input);
     }
 }

@@ -8,6 +8,6 @@ public final class ClientCommands {
     }
 
     public static Object execute(Object receiver, ResumeContinuation frame) {
-        return p31.completed(frame.result);
+        return Resumed.value(frame.result);
     }
 }

@@ -8,6 +8,6 @@ public final class ClientTasks {
     }
 
     public static Object fetch(Object receiver, ClientContinuation frame) {
-        return p31.completed(frame.result);
+        return Resumed.value(frame.result);
     }
 }

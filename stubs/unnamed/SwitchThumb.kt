@@ -6,6 +6,8 @@
 // (kind 26), pm6 = the node's content type (only held).
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 object bv6 {
     // thumb diameter with content / without, track width, track height, thumb padding
     @JvmField
@@ -68,7 +70,7 @@ class lb(private val placeable: p95, node: AdaptiveSpacingLayout, private val of
     }
 }
 
-class e67(private val node: AdaptiveSpacingLayout, private val target: Float, completion: o31?, private val kind: Int) : (Any?, Any?) -> Any? {
+class e67(private val node: AdaptiveSpacingLayout, private val target: Float, completion: Continuation<Any?>?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val animatable = if (kind == 0) {
             node.sizeAnimatable ?: hh(target).also { node.sizeAnimatable = it }
@@ -81,6 +83,6 @@ class e67(private val node: AdaptiveSpacingLayout, private val target: Float, co
 }
 
 // The node's interaction source (gj4) carries no interactions here, so the collector ends at once.
-class u4(owner: Any?, completion: o31?, kind: Int) : (Any?, Any?) -> Any? {
+class u4(owner: Any?, completion: Continuation<Any?>?, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

@@ -8,6 +8,6 @@ public final class cq7 {
     }
 
     public static Object i(Object receiver, AnimateContinuation frame) {
-        return p31.completed(frame.result);
+        return Resumed.value(frame.result);
     }
 }

@@ -8,6 +8,6 @@ public final class g80 {
     }
 
     public static Object a(Object receiver, Object owner, Object session, TransitionContinuation frame) {
-        return p31.completed(frame.result);
+        return Resumed.value(frame.result);
     }
 }

@@ -7,6 +7,6 @@ public final class jq7 {
     }
 
     public static Object s(Object receiver, DragContinuation frame) {
-        return p31.completed(frame.result);
+        return Resumed.value(frame.result);
     }
 }

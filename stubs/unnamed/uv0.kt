@@ -1,15 +1,11 @@
-// Stands in for members merged under one minified name: f = kotlin.enums' enumEntries(values) (K's mx1
-// over the stdlib's), b = foundation's Image(bitmap, contentDescription, modifier), the twin of the
-// readable Image.
+// Stands in for members merged under one minified name: b = foundation's Image(bitmap,
+// contentDescription, modifier), the twin of the readable Image.
 package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.ui.Modifier
 
 object uv0 {
-    @JvmStatic
-    fun <E : Enum<E>> f(values: Array<E>): mx1<E> = mx1.Of(values)
-
     @JvmStatic
     fun b(bitmap: j93, contentDescription: String?, modifier: tf4?, composer: hw0?, changed: Int, defaults: Int) {
         Image(bitmap, contentDescription, modifier = modifier as Modifier? ?: Modifier)

@@ -8,6 +8,6 @@ public final class xp7 {
     }
 
     public static Object h(Object receiver, ScrollToContinuation frame) {
-        return p31.completed(frame.result);
+        return Resumed.value(frame.result);
     }
 }

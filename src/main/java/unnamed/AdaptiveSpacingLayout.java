@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Sizes its child to a square and animates size and offset toward targets that are recomputed on
  * every measure.
@@ -135,7 +137,7 @@ public final class AdaptiveSpacingLayout extends sf4 implements wp3 {
         return $this$measure.H(
                 targetSize,
                 targetSize,
-                jv1.X,
+                MapsKt.emptyMap(),
                 placementBlock
         );
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class AnchorEmoji {
     /**
      * A single UTF-16 unit, unlike the surrogate-pair entries; it has one alias.
@@ -10,7 +12,7 @@ public abstract class AnchorEmoji {
                     "anchor",
                     gi7.a(0, 6),
                     dq0.G("anchor"),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     1.0f,
                     0.0f
             )

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AnimateContinuation extends p31 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AnimateContinuation extends ContinuationImpl {
     public int stateBits;
     public x86 state;
     public Object result;
@@ -13,7 +16,7 @@ public final class AnimateContinuation extends p31 {
         return cq7.i(null, this);
     }
 
-    public AnimateContinuation(o31 completion) {
+    public AnimateContinuation(Continuation completion) {
         super(completion);
     }
 }

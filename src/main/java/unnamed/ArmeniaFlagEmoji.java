@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class ArmeniaFlagEmoji {
     /**
      * Two surrogate pairs; the aliases go through dq0.H as an array.
@@ -10,7 +12,7 @@ public abstract class ArmeniaFlagEmoji {
                     "flag: Armenia",
                     gi7.a(2, 0),
                     dq0.H(new String[]{"flag-armenia", "armenia-flag"}),
-                    iv1.X, 2f, 0.0f
+                    CollectionsKt.emptyList(), 2f, 0.0f
             )
     );
 }

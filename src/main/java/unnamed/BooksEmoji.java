@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds one emoji entry whose only keyword is "books".
  */
@@ -13,7 +15,7 @@ public abstract class BooksEmoji {
                     dq0.G(
                             "books"
                     ),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     1.0F,
                     0.0F
             )

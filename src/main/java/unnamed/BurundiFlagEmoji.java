@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class BurundiFlagEmoji {
     /**
      * Two surrogate pairs; the sixth argument is 5/3, about 1.667, rather than 1.
@@ -10,7 +12,7 @@ public abstract class BurundiFlagEmoji {
                     "flag: Burundi",
                     gi7.a(2, 0),
                     dq0.H(new String[]{"flag-burundi", "burundi-flag"}),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     5.0f / 3.0f, 0.0f
             )
     );

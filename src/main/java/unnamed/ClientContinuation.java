@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClientContinuation extends ResumeFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClientContinuation extends ContinuationImpl {
     public ServiceClient client;
     public Object result;
     public int label;
@@ -15,7 +18,7 @@ public final class ClientContinuation extends ResumeFrame {
         return ClientTasks.fetch(null, this);
     }
 
-    public ClientContinuation(ResumeHandle continuation) {
+    public ClientContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class ClippertonIslandFlag {
     /**
      * Created once when the class loads, with two name aliases and no text emoticons.
@@ -10,7 +12,7 @@ public abstract class ClippertonIslandFlag {
                     "flag: Clipperton Island",
                     EmojiVersion.of(2, 0),
                     ListFactory.listOfAll(new String[]{"flag-clipperton-island", "clipperton-island-flag"}),
-                    EmptyItems.INSTANCE,
+                    CollectionsKt.emptyList(),
                     1.5f,
                     0.0f
             ));

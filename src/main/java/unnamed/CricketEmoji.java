@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class CricketEmoji {
     /**
      * A single surrogate pair with one alias, passed through dq0.G.
@@ -10,7 +12,7 @@ public abstract class CricketEmoji {
                     "cricket",
                     gi7.a(5, 0),
                     dq0.G("cricket"),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     1f,
                     0.0f
             )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class CurryRiceEmoji {
     /**
      * One surrogate pair and one alias; gi7.a takes the same arguments as AnchorEmoji.
@@ -10,7 +12,7 @@ public abstract class CurryRiceEmoji {
                     "curry rice",
                     gi7.a(0, 6),
                     dq0.G("curry-rice"),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     1f,
                     0.0f
             )

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DragContinuation extends p31 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DragContinuation extends ContinuationImpl {
     public int stateBits;
     public x86 state;
     public Object result;
@@ -13,7 +16,7 @@ public final class DragContinuation extends p31 {
         return jq7.s(null, this);
     }
 
-    public DragContinuation(o31 completion) {
+    public DragContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class EswatiniFlag {
     /**
      * Created once when the class loads, with two name aliases and no text emoticons.
@@ -10,7 +12,7 @@ public abstract class EswatiniFlag {
                     "flag: Eswatini",
                     EmojiVersion.of(2, 0),
                     ListFactory.listOfAll(new String[]{"flag-eswatini", "swaziland-flag"}),
-                    EmptyItems.INSTANCE,
+                    CollectionsKt.emptyList(),
                     1.5f,
                     0.0f
             ));

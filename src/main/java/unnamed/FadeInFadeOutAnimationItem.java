@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FadeInFadeOutAnimationItem {
 
     public final Object key;
@@ -20,9 +22,9 @@ public final class FadeInFadeOutAnimationItem {
             return false;
         }
         FadeInFadeOutAnimationItem item = (FadeInFadeOutAnimationItem) other;
-        // The key is compared with uh3.k, but the transition is compared by reference, not by
-        // equals().
-        if (!uh3.k(this.key, item.key)) {
+        // The key is compared with Intrinsics.areEqual, but the transition is compared by reference,
+        // not by equals().
+        if (!Intrinsics.areEqual(this.key, item.key)) {
             return false;
         } else {
             return this.transition == item.transition;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class FlagBermudaEmoji {
     /**
      * Created once when the class loads, with two name aliases and no text emoticons.
@@ -10,7 +12,7 @@ public abstract class FlagBermudaEmoji {
                     "flag: Bermuda",
                     EmojiVersion.of(2, 0),
                     ListFactory.listOfAll(new String[]{"flag-bermuda", "bermuda-flag"}),
-                    EmptyItems.INSTANCE,
+                    CollectionsKt.emptyList(),
                     2.0f,
                     0.0f
             ));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class HeavyEqualsSignEmoji {
 
     /**
@@ -15,7 +17,7 @@ public abstract class HeavyEqualsSignEmoji {
                             "equals-sign",
                             "-"
                     }),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     1.0F,
                     0.0F
             )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class HyacinthEmoji {
     /**
      * One surrogate pair and one alias; same shape as CricketEmoji.
@@ -10,7 +12,7 @@ public abstract class HyacinthEmoji {
                     "hyacinth",
                     gi7.a(15, 0),
                     dq0.G("hyacinth"),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     1f,
                     0.0f
 

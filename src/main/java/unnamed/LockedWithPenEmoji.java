@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class LockedWithPenEmoji {
 
     /**
@@ -14,7 +16,7 @@ public abstract class LockedWithPenEmoji {
                             "locked-with-pen",
                             "lock-with-pen"
                     }),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     1.0F,
                     0.0F
             )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Abstract, so it cannot be instantiated; it only holds the static entry.
  */
@@ -13,7 +15,7 @@ public abstract class ManMechanicEmoji {
                     "man mechanic",
                     EmojiVersion.of(4, 0),
                     ListFactory.listOfOne("man-mechanic"),
-                    EmptyItems.INSTANCE,
+                    CollectionsKt.emptyList(),
                     0.0f,
                     0.0f
             ),

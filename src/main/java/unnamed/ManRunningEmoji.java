@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class ManRunningEmoji {
     /**
      * A surrogate pair, then a zero-width joiner, then one more character.
@@ -10,7 +12,7 @@ public abstract class ManRunningEmoji {
                     "man running",
                     gi7.a(4, 0),
                     dq0.G("man-running"),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     0.0f, 0.0f
             ),
             2

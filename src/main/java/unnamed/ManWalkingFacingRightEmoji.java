@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class ManWalkingFacingRightEmoji {
     /**
      * Created once when the class loads, with one name alias and no text emoticons.
@@ -10,7 +12,7 @@ public abstract class ManWalkingFacingRightEmoji {
                     "man walking facing right",
                     EmojiVersion.of(15, 1),
                     ListFactory.listOfOne("man-walking-facing-right"),
-                    EmptyItems.INSTANCE,
+                    CollectionsKt.emptyList(),
                     0.0f,
                     0.0f
             ),

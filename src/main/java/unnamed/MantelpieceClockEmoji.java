@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class MantelpieceClockEmoji {
     public static final ju1 mantelpieceClock = new ju1(
             new ut1(
@@ -7,7 +9,7 @@ public abstract class MantelpieceClockEmoji {
                     "mantelpiece clock",
                     gi7.a(0, 7),
                     dq0.G("mantelpiece-clock"),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     1f,
                     0.0f
             )

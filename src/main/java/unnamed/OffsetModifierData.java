@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class OffsetModifierData extends ModifierElement {
     public final long offset;
     public final OutlineShape shape;
@@ -23,7 +25,7 @@ final class OffsetModifierData extends ModifierElement {
             long otherOffset = that.offset;
             int flags = ColorValues.DEFAULT_FLAGS;
             // Only offset and shape take part in equality, matching what hashCode covers.
-            if(PackedLongs.same(this.offset, otherOffset) && EqualityChecks.areEqual(this.shape, that.shape)) {
+            if(PackedLongs.same(this.offset, otherOffset) && Intrinsics.areEqual(this.shape, that.shape)) {
                 return true;
             }
         }
@@ -49,7 +51,7 @@ final class OffsetModifierData extends ModifierElement {
         OutlineShape shape = this.shape;
         // Draw is invalidated only when the shape changes. The node is invalidated on every update
         // because the offset is always rewritten.
-        if(!EqualityChecks.areEqual(previous, shape)) {
+        if(!Intrinsics.areEqual(previous, shape)) {
             node.shape = shape;
             DrawInvalidation.invalidateDraw(node);
         }

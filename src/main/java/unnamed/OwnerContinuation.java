@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OwnerContinuation extends ResumeFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public StepState state;
     public StepHandler handler;
     public Object pending;
@@ -17,7 +19,7 @@ public final class OwnerContinuation extends ResumeFrame {
         return this.owner.awaitNext(null, this);
     }
 
-    public OwnerContinuation(AsyncOwner owner, ResumeFrame continuation) {
+    public OwnerContinuation(AsyncOwner owner, ContinuationImpl continuation) {
         // owner is kept so that resuming re-enters awaitNext on the same object.
         super(continuation);
         this.owner = owner;

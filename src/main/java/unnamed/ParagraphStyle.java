@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Paragraph-level text attributes. equals, hashCode and toString cover all nine fields, and merge
  * passes all of other's fields on. Any new field has to be added to all four.
@@ -64,18 +66,18 @@ public final class ParagraphStyle implements rj {
             return false;
         } else if (!w47.a(this.lineHeight, style.lineHeight)) {
             return false;
-        } else if (!uh3.k(this.textIndent, style.textIndent)) {
+        } else if (!Intrinsics.areEqual(this.textIndent, style.textIndent)) {
             return false;
-        } else if (!uh3.k(this.platformStyle, style.platformStyle)) {
+        } else if (!Intrinsics.areEqual(this.platformStyle, style.platformStyle)) {
             return false;
-        } else if (!uh3.k(this.lineHeightStyle, style.lineHeightStyle)) {
+        } else if (!Intrinsics.areEqual(this.lineHeightStyle, style.lineHeightStyle)) {
             return false;
         } else if (this.lineBreak != style.lineBreak) {
             return false;
         } else if (this.hyphens != style.hyphens) {
             return false;
         } else {
-            return uh3.k(this.textMotion, style.textMotion);
+            return Intrinsics.areEqual(this.textMotion, style.textMotion);
         }
     }
 

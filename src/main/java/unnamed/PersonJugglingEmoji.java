@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class PersonJugglingEmoji {
     /**
      * Wrapped in xf6 with 2 rather than ju1; has two alias strings.
@@ -10,7 +12,7 @@ public abstract class PersonJugglingEmoji {
                     "person juggling",
                     gi7.a(3, 0),
                     dq0.H(new String[]{"person-juggling", "juggling"}),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     1f, 0f
             ),
             2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class PersonShruggingEmoji {
     /**
      * Created once when the class loads, with two name aliases and no text emoticons.
@@ -10,7 +12,7 @@ public abstract class PersonShruggingEmoji {
                     "person shrugging",
                     EmojiVersion.of(3, 0),
                     ListFactory.listOfAll(new String[]{"person-shrugging", "shrug"}),
-                    EmptyItems.INSTANCE,
+                    CollectionsKt.emptyList(),
                     1.0f,
                     0.0f
             ),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class PersonWithVeilEmoji {
     /**
      * Wrapped in xf6 with 2, like the other person entries; it has two aliases.
@@ -10,7 +12,7 @@ public abstract class PersonWithVeilEmoji {
                     "person with veil",
                     gi7.a(0, 6),
                     dq0.H(new String[]{"person-with-veil", "veil"}),
-                    iv1.X,
+                    CollectionsKt.emptyList(),
                     1.0f,
                     0.0f
             ),

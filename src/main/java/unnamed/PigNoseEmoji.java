@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class PigNoseEmoji {
     /**
      * Created once when the class loads, with two name aliases and no text emoticons.
@@ -10,7 +12,7 @@ public abstract class PigNoseEmoji {
                     "pig nose",
                     EmojiVersion.of(0, 6),
                     ListFactory.listOfAll(new String[]{"pig-nose", "snout"}),
-                    EmptyItems.INSTANCE,
+                    CollectionsKt.emptyList(),
                     1.0f,
                     0.0f
             ));

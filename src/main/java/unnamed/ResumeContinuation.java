@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation extends ResumeFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public ServiceClient client;
     public Object result;
     public int label;
@@ -14,7 +17,7 @@ public final class ResumeContinuation extends ResumeFrame {
         return ClientCommands.execute(null, this);
     }
 
-    public ResumeContinuation(ResumeHandle continuation) {
+    public ResumeContinuation(Continuation continuation) {
         super(continuation);
     }
 }

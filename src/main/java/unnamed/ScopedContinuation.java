@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScopedContinuation extends ResumeFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScopedContinuation extends ContinuationImpl {
     public CollectTarget collector;
     public Object result;
     public ScopeHandle scope;
@@ -19,7 +22,7 @@ public final class ScopedContinuation extends ResumeFrame {
     }
 
 
-    public ScopedContinuation(ResumeHandle continuation) {
+    public ScopedContinuation(Continuation continuation) {
         super(continuation);
     }
 }

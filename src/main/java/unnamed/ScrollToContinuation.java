@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScrollToContinuation extends p31 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScrollToContinuation extends ContinuationImpl {
     public int stateBits;
     public x86 state;
     public Object result;
@@ -13,7 +16,7 @@ public final class ScrollToContinuation extends p31 {
         return xp7.h(null, this);
     }
 
-    public ScrollToContinuation(o31 completion) {
+    public ScrollToContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element for a text input. equals and hashCode cover the same four fields, so equal
  * elements also hash alike.
@@ -28,7 +30,7 @@ final class TextInputModifierData extends ModifierElement {
                     TextInputModifierData that = (TextInputModifierData)o;
                     // Two elements are equal only when state, style, single-line flag and IME
                     // action all match. imeAction is compared by reference.
-                    if(EqualityChecks.areEqual(this.textFieldState, that.textFieldState) && EqualityChecks.areEqual(this.textStyle, that.textStyle) && this.singleLine == that.singleLine && this.imeAction == that.imeAction) {
+                    if(Intrinsics.areEqual(this.textFieldState, that.textFieldState) && Intrinsics.areEqual(this.textStyle, that.textStyle) && this.singleLine == that.singleLine && this.imeAction == that.imeAction) {
                         other = true;
                     } else {
                         other = false;

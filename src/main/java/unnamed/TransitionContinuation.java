@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TransitionContinuation extends p31 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TransitionContinuation extends ContinuationImpl {
     public int stateBits;
     public bu4 session;
     public Object result;
@@ -17,7 +20,7 @@ public final class TransitionContinuation extends p31 {
         return g80.a(null, null, null, this);
     }
 
-    public TransitionContinuation(o31 completion) {
+    public TransitionContinuation(Continuation completion) {
         super(completion);
     }
 }

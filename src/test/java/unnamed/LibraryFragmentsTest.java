@@ -32,8 +32,10 @@ import java.util.function.BooleanSupplier;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -643,7 +645,7 @@ public class LibraryFragmentsTest {
         assertEquals(Boolean.FALSE, FieldDescriptors.lookupOrFalse("kept", (s, v) -> null, scope));
     }
 
-    private static final class Caller implements ResumeHandle {
+    private static final class Caller implements Continuation {
         final List<Object> results = new ArrayList<>();
 
         @Override
@@ -700,7 +702,7 @@ public class LibraryFragmentsTest {
         // resuming a suspend frame re-enters its function with the frame, which completes the caller
         Caller caller = new Caller();
         AsyncOwner owner = new AsyncOwner();
-        p31[] frames = {new AnimateContinuation(caller), new DragContinuation(caller), new ScrollToContinuation(caller),
+        ContinuationImpl[] frames = {new AnimateContinuation(caller), new DragContinuation(caller), new ScrollToContinuation(caller),
             new TransitionContinuation(caller), new ResumeContinuation(caller), new ClientContinuation(caller),
             new OwnerContinuation(owner, new ClientContinuation(caller)), new ScopedContinuation(caller)};
         for (int i = 0; i < frames.length; i++) frames[i].resumeWith("value " + i);

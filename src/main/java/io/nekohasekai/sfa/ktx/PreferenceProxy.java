@@ -2,7 +2,7 @@ package io.nekohasekai.sfa.ktx;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.em3;
+import kotlin.reflect.KProperty;
 
 public final class PreferenceProxy<T> {
     public static final int $stable = 0;
@@ -47,7 +47,7 @@ public final class PreferenceProxy<T> {
      * exists, because its result is passed eagerly to getter. A null result from getter throws
      * NullPointerException.
      */
-    public final T getValue(Object thisRef, em3 property) {
+    public final T getValue(Object thisRef, KProperty property) {
         property.getClass();
         Object value = this.getter.invoke(this.name, this.defaultValue.invoke());
         value.getClass();
@@ -57,7 +57,7 @@ public final class PreferenceProxy<T> {
     /**
      * value is handed to setter unchecked, so null reaches it as-is.
      */
-    public final void setValue(Object thisRef, em3 property, T value) {
+    public final void setValue(Object thisRef, KProperty property, T value) {
         property.getClass();
         this.setter.invoke(this.name, value);
     }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.functions.Function1;
 
-
 public final class RoomKt {
     /**
      * Marshalling must happen before recycle(), because the pooled Parcel may be reused after it

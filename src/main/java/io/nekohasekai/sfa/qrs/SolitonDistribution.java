@@ -1,6 +1,6 @@
 package io.nekohasekai.sfa.qrs;
 
-import unnamed.ql5;
+import kotlin.random.Random;
 
 public final class SolitonDistribution {
     public static final int $stable = 0;
@@ -14,12 +14,12 @@ public final class SolitonDistribution {
      * are 0.25, 0.75 and 0.9167, and any p at or past the last sum gives 4. The result stays
      * within 1..k, and k ≤ 0 gives 1.
      */
-    public final int sample(int k, ql5 random) {
+    public final int sample(int k, Random random) {
         random.getClass();
         if (k <= 0) {
             return 1;
         }
-        double p = random.b();
+        double p = random.nextDouble();
         double cdf = 1.0d / k;
         if (p < cdf) {
             return 1;

@@ -1,7 +1,7 @@
 package io.nekohasekai.sfa.servers;
 
-import unnamed.mx1;
-import unnamed.uv0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals and the entry order; reordering changes both.
@@ -11,9 +11,9 @@ public enum AppChoice {
    ALWAYS,
    NEVER;
 
-   private static final mx1 $ENTRIES = uv0.f(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static mx1 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -1,7 +1,7 @@
 package io.nekohasekai.sfa.servers;
 
-import unnamed.mx1;
-import unnamed.uv0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals and getEntries order follow this declaration order.
@@ -11,9 +11,9 @@ public enum CheckResult {
    WAITING,
    OFFLINE;
 
-   private static final mx1 $ENTRIES = uv0.f(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static mx1 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -3,7 +3,6 @@ package io.nekohasekai.sfa.servers;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-
 // Shared function object; kind selects which lambda body runs.
 public final class CompareFunction implements Function1<Object, Object> {
    public final int kind;

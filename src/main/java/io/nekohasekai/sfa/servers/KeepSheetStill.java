@@ -1,7 +1,7 @@
 package io.nekohasekai.sfa.servers;
 
+import kotlin.coroutines.Continuation;
 import unnamed.jo4;
-import unnamed.o31;
 import unnamed.qm5;
 import unnamed.zm7;
 
@@ -35,7 +35,7 @@ public final class KeepSheetStill implements jo4 {
    }
 
    @Override
-   public Object onPostFling_RZ2iAVY(long consumed, long available, o31 continuation) {
+   public Object onPostFling_RZ2iAVY(long consumed, long available, Continuation continuation) {
       float availableY = zm7.c(available);
       long velocity;
       if (availableY < 0.0F) {
@@ -48,7 +48,7 @@ public final class KeepSheetStill implements jo4 {
    }
 
    @Override
-   public Object onPreFling_QWom1Mo(long available, o31 continuation) {
+   public Object onPreFling_QWom1Mo(long available, Continuation continuation) {
       return jo4.super.onPreFling_QWom1Mo(available, continuation);
    }
 

@@ -1,7 +1,7 @@
 package io.nekohasekai.sfa.servers;
 
-import unnamed.mx1;
-import unnamed.uv0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals and entry order follow this declaration order.
@@ -12,9 +12,9 @@ public enum Protocol {
    ANYTLS,
    OPENVPN;
 
-   private static final mx1 $ENTRIES = uv0.f(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static mx1 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -8,10 +8,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import unnamed.dq0;
-import unnamed.l52;
 import unnamed.th3;
-import unnamed.vl5;
 
 public final class RuleSetAssets {
    public static final int $stable = 0;
@@ -34,7 +36,7 @@ public final class RuleSetAssets {
          // A missing or unreadable .version counts as stale, so every file is copied again.
          boolean current = false;
          try {
-            current = l52.H(versionFile).equals("1006801");
+            current = FilesKt.readText(versionFile, Charsets.UTF_8).equals("1006801");
          } catch (Exception e) {
          }
 
@@ -64,7 +66,7 @@ public final class RuleSetAssets {
                FileOutputStream output = new FileOutputStream(temp);
 
                try {
-                  vl5.c(input, output);
+                  ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                } catch (Throwable e) {
                   th3.e(output, e);
                   throw e;
@@ -84,7 +86,7 @@ public final class RuleSetAssets {
 
          // The version is written last; if extraction stops earlier, the next call copies
          // everything again.
-         l52.J(versionFile, "1006801");
+         FilesKt.writeText(versionFile, "1006801", Charsets.UTF_8);
          return dir;
       } catch (Throwable e) {
          // Checked exceptions such as IOException leave through rethrow without being wrapped.

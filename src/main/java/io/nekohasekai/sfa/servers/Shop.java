@@ -7,8 +7,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import io.nekohasekai.sfa.R;
-
-import unnamed.hq6;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the storefront checkout page in an external browser. The checkout URL and
@@ -37,9 +36,9 @@ public final class Shop {
   /** The storefront URL, pre-filling the email when it is not blank. */
   public final Uri checkoutUri(String email) {
     android.net.Uri.Builder builder = Uri.parse(this.getCHECKOUT_URL()).buildUpon();
-    if (!hq6.f0(email)) {
+    if (!StringsKt.isBlank(email)) {
       // appendQueryParameter percent-encodes the value; an @ in the email becomes %40.
-      builder.appendQueryParameter("email", hq6.C0(email).toString());
+      builder.appendQueryParameter("email", StringsKt.trim(email).toString());
     }
 
     Uri uri = builder.build();

@@ -2,7 +2,6 @@ package io.nekohasekai.sfa.servers;
 
 import kotlin.jvm.functions.Function0;
 
-
 // Shared function object; kind selects which lambda body runs.
 public final class ThunkSupplier implements Function0<Object> {
    public final int kind;

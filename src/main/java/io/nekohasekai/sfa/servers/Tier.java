@@ -1,7 +1,7 @@
 package io.nekohasekai.sfa.servers;
 
-import unnamed.mx1;
-import unnamed.uv0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets the ordinals; reordering changes getEntries order.
@@ -10,9 +10,9 @@ public enum Tier {
    FREE,
    PAID;
 
-   private static final mx1 $ENTRIES = uv0.f(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static mx1 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

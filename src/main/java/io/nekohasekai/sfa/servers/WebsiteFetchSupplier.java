@@ -2,7 +2,6 @@ package io.nekohasekai.sfa.servers;
 
 import kotlin.jvm.functions.Function0;
 
-
 /**
  * Each invoke calls fetchFromWebsite again; nothing is cached here.
  */

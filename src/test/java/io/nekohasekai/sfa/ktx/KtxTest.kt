@@ -9,13 +9,13 @@ import io.nekohasekai.libbox.RoutePrefix
 import io.nekohasekai.libbox.StringBox
 import java.lang.reflect.Proxy
 import java.net.InetAddress
+import kotlin.reflect.KProperty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.em3
 
 /** The app's library calls in ktx/: libbox wrappers, Parcel marshalling, the preference delegate. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,7 @@ class KtxTest {
 
     @Test
     fun preferenceProxyReadsAndWritesThroughGetterAndSetter() {
-        val property = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(em3::class.java)) { _, _, _ -> null } as em3
+        val property = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(KProperty::class.java)) { _, _, _ -> null } as KProperty<*>
         val store = HashMap<String, Any?>()
         var defaults = 0
         val proxy = PreferenceProxy<String>(

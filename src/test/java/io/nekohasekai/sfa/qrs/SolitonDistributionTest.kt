@@ -2,11 +2,11 @@ package io.nekohasekai.sfa.qrs
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import unnamed.ql5
+import kotlin.random.Random
 
 /** The soliton sampler: degrees follow the cumulative sums its comment states, within 1..k. */
 class SolitonDistributionTest {
-    private class Fixed(private val p: Double) : ql5() {
+    private class Fixed(private val p: Double) : Random() {
         override fun nextBits(bitCount: Int) = 0
         override fun nextDouble() = p
     }
