@@ -33,6 +33,8 @@ class UpdaterTest : AppTest() {
         host.tap("Update now")
         val receiver = InstallResultReceiver::class.java.name
         host.waitUntil { shadowOf(context).broadcastIntents.any { it.component?.className == receiver } }
+        // The receiver handles the installer's result within this test (this installer gives no status).
+        host.waitUntil { "Update failed: error 1" in titles() }
         assertArrayEquals(apk, File(context.filesDir, "updates/1006900.apk").readBytes())
         assertEquals(1, context.packageManager.packageInstaller.allSessions.size)
     }
