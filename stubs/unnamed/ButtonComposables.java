@@ -3,6 +3,7 @@
 // nothing.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -16,6 +17,6 @@ public final class ButtonComposables {
     }
 
     public static void styledText(TextAppearance appearance, TextContent text, Object first, Object second,
-            TextPadding padding, ComposeContext composer, int changed) {
+            TextPadding padding, Composer composer, int changed) {
     }
 }

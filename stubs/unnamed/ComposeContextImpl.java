@@ -2,7 +2,9 @@
 // ComposerState.
 package unnamed;
 
-public interface ComposeContextImpl extends ComposeContext {
+import androidx.compose.runtime.Composer;
+
+public interface ComposeContextImpl extends Composer {
     boolean shouldExecute(int forced, boolean active);
 
     boolean changed(Object value);

@@ -2,9 +2,10 @@
 // keeps inserting and compoundKeyHash equal to its S and T, and implements these members.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
-public abstract class ComposerState implements ComposerHandle, ComposeContextImpl {
+public abstract class ComposerState implements ComposeContextImpl {
     public boolean inserting;
     public long compoundKeyHash;
 

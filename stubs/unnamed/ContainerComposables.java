@@ -2,6 +2,7 @@
 // Surface-like). Styling is ignored: it composes its content.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class ContainerComposables {
@@ -9,7 +10,7 @@ public final class ContainerComposables {
     }
 
     public static void container(ContainerColors colors, ContainerModifier modifier, ContainerShape shape,
-            ContainerBorder border, Function2 content, ComposeContext composer, int changed) {
+            ContainerBorder border, Function2 content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
 }

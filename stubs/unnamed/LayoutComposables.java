@@ -2,12 +2,14 @@
 // content taking four arguments the layout supplies). It emits nothing and does not run its content.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class LayoutComposables {
     private LayoutComposables() {
     }
 
     public static void arrangedLayout(LayoutModifier modifier, HorizontalArrangement horizontal,
-            VerticalArrangement vertical, LayoutAlignment alignment, SlotContent content, ComposeContext composer,
+            VerticalArrangement vertical, LayoutAlignment alignment, SlotContent content, Composer composer,
             int changed) {
     }
 }

@@ -2,6 +2,7 @@
 // five slots in order.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class ToolbarLayout {
@@ -10,7 +11,7 @@ public final class ToolbarLayout {
 
     public static void searchToolbar(Function2 searchIcon, Function2 searchPlaceholder,
             Function2 searchField, Function2 autoScrollButton, Function2 clearLogsButton,
-            ComposerHandle composer, int changed) {
+            Composer composer, int changed) {
         searchIcon.invoke(composer, 0);
         searchPlaceholder.invoke(composer, 0);
         searchField.invoke(composer, 0);

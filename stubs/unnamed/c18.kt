@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
@@ -22,7 +23,7 @@ object c18 {
         titleContentColor: Long,
         textContentColor: Long,
         properties: Any?,
-        composer: hw0?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {

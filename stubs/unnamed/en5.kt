@@ -1,15 +1,17 @@
 // Stand-in for Compose's Updater.set (M) and the post-key-hash node update (I) under one minified name.
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 object en5 {
     // sets a property of the node being emitted through one of the oq1 setters
     @JvmStatic
-    fun M(composer: hw0, setter: (Any?, Any?) -> Any?, value: Any?) {
+    fun M(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) {
         setter.invoke((composer as gs2).currentNode, value)
     }
 
     @JvmStatic
-    fun I(composer: hw0) {
+    fun I(composer: Composer) {
     }
 
     // a line's text directions (editor, merged here by R8): one left-to-right run from 0 over the line's length

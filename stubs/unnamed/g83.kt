@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object g83 {
@@ -13,7 +14,7 @@ object g83 {
         contentDescription: String?,
         modifier: tf4?,
         tint: Long,
-        composer: hw0?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {
@@ -21,7 +22,7 @@ object g83 {
     }
 
     @JvmStatic
-    fun b(painter: j15, contentDescription: String?, modifier: tf4?, tint: Long, composer: hw0?, changed: Int) {
+    fun b(painter: j15, contentDescription: String?, modifier: tf4?, tint: Long, composer: Composer?, changed: Int) {
         Icon(painter, contentDescription, modifier = modifier as Modifier? ?: Modifier)
     }
 }

@@ -2,6 +2,7 @@
 // its content. a is a constant that is only read.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class h7 {
@@ -10,7 +11,7 @@ public final class h7 {
     private h7() {
     }
 
-    public static void b(Function2 content, hw0 composer, int changed) {
+    public static void b(Function2 content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
 }

@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 
@@ -11,12 +12,12 @@ object hq5 {
     private val vpnLock = va3("VpnLock")
 
     @JvmStatic
-    fun a(composer: hw0?, modifier: tf4) {
+    fun a(composer: Composer?, modifier: tf4) {
         Spacer(modifier as Modifier)
     }
 
     @JvmStatic
-    fun C(value: Any?, composer: hw0?): hk4<*> = rememberUpdatedState(value) as hk4<*>
+    fun C(value: Any?, composer: Composer?): hk4<*> = rememberUpdatedState(value) as hk4<*>
 
     @JvmStatic
     fun j(): va3 = vpnLock

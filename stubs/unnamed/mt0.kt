@@ -1,9 +1,11 @@
 // Stand-in for Jetpack Compose's rememberComposableLambda (minified name): a remembered lt0 whose block is refreshed each pass.
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 object mt0 {
     @JvmStatic
-    fun M(key: Int, block: Any, composer: hw0): lt0 {
+    fun M(key: Int, block: Any, composer: Composer): lt0 {
         val c = composer as gs2
         val old = c.K()
         if (old is lt0) {

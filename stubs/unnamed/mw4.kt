@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
@@ -17,7 +18,7 @@ object mw4 {
         colors: Any?,
         elevation: Any?,
         content: (Any?, Any?, Any?) -> Any?,
-        composer: hw0?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {

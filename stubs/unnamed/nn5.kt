@@ -2,14 +2,15 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 
 object nn5 {
     @JvmStatic
-    fun S(composer: hw0, id: Int): String = ((composer as gs2).j(LocalContext) as Context).resources.getString(id)
+    fun S(composer: Composer, id: Int): String = ((composer as gs2).j(LocalContext) as Context).resources.getString(id)
 
     @JvmStatic
-    fun R(id: Int, args: Array<Any?>, composer: hw0): String =
+    fun R(id: Int, args: Array<Any?>, composer: Composer): String =
         ((composer as gs2).j(LocalContext) as Context).resources.getString(id, *args)
 
     // Changed flags pass through: this stand-in never skips, so they are not read.

@@ -3,10 +3,11 @@
 package unnamed
 
 import androidx.compose.material3.ListItemDefaults
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object qg3 {
     @JvmStatic
-    fun c(containerColor: Long, headlineColor: Long, supportingColor: Long, composer: hw0?, changed: Int): lz3 =
+    fun c(containerColor: Long, headlineColor: Long, supportingColor: Long, composer: Composer?, changed: Int): lz3 =
         ListItemDefaults.colors(containerColor = Color(containerColor))
 }

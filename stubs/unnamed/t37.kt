@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object t37 {
@@ -22,7 +23,7 @@ object t37 {
         maxLines: Int,
         minLines: Int,
         style: u47?,
-        composer: hw0?,
+        composer: Composer?,
         changed: Int,
         changed1: Int,
         defaults: Int,

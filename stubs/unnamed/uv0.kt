@@ -3,11 +3,12 @@
 package unnamed
 
 import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object uv0 {
     @JvmStatic
-    fun b(bitmap: j93, contentDescription: String?, modifier: tf4?, composer: hw0?, changed: Int, defaults: Int) {
+    fun b(bitmap: j93, contentDescription: String?, modifier: tf4?, composer: Composer?, changed: Int, defaults: Int) {
         Image(bitmap, contentDescription, modifier = modifier as Modifier? ?: Modifier)
     }
 }

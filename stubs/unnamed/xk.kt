@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
@@ -17,7 +18,7 @@ object xk {
         expandedHeight: Float,
         windowInsets: Any?,
         colors: Any?,
-        composer: hw0?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {

@@ -7,12 +7,13 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object yz0 {
     @JvmStatic
-    fun P(composer: hw0?): Any = rememberScrollState()
+    fun P(composer: Composer?): Any = rememberScrollState()
 
     @JvmStatic
     fun Z(modifier: tf4, state: Any): tf4 = (modifier as Modifier).verticalScroll(state as ScrollState)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,13 +35,13 @@ public final class ComposableLambdaWrapper implements Function2<Object, Object, 
         ScreenState state = this.state;
         switch (arity) {
             case 0: {
-                ComposeContext composer = (ComposeContext) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 ScreenComposables.screen(state, composer, ComposeRuntimeHelpers.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // active is false only when the low two bits are exactly 2. Otherwise
                 // shouldExecute decides, and skipping jumps to the end of the group.
@@ -65,7 +66,7 @@ public final class ComposableLambdaWrapper implements Function2<Object, Object, 
             // This branch matches case 1 except for the action code (1 instead of 2) and the
             // secondary icon.
             default: {
-                ComposeContext composer = (ComposeContext) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 boolean active = (changed & 3) != 2;
                 int forced = changed & 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,7 @@ public final class ComposeLambdaWrapper implements Function2<Object, Object, Obj
 
         switch (index) {
             case 0: {
-                hw0 composerArg = (hw0) obj;
+                Composer composerArg = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 Integer num = 0;
 
@@ -59,7 +60,7 @@ public final class ComposeLambdaWrapper implements Function2<Object, Object, Obj
                 return s;
             }
             default: {
-                hw0 composerArg = (hw0) obj;
+                Composer composerArg = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
 
                 boolean x = (changed & 3) != 2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class LazyItemInvoker implements Function2<Object, Object, Object> 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        hw0 composer = (hw0) obj;
+        Composer composer = (Composer) obj;
 
         // Setting the lowest bit before nn5.W turns flags 6 into 7, for example.
         int changed = nn5.W(flags | 1);

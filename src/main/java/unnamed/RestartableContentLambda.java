@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -70,7 +71,7 @@ public final class RestartableContentLambda implements Function2<Object, Object,
         switch (arity) {
             case 0: {
                 SlotContent content = (SlotContent) receiver;
-                ComposeContext composer = (ComposeContext) p;
+                Composer composer = (Composer) p;
                 ((Integer) flag).getClass();
                 int changed = ComposeRuntimeHelpers.updateChangedFlags(flags) | 1;
                 content.render(this.param0, this.param1, this.param2, this.param3, composer, changed);
@@ -82,7 +83,7 @@ public final class RestartableContentLambda implements Function2<Object, Object,
                 VerticalArrangement vertical = (VerticalArrangement) param2;
                 LayoutAlignment alignment = (LayoutAlignment) param3;
                 SlotContent content = (SlotContent) receiver;
-                ComposeContext composer = (ComposeContext) p;
+                Composer composer = (Composer) p;
                 ((Integer) flag).getClass();
                 LayoutComposables.arrangedLayout(modifier, horizontal, vertical, alignment, content, composer, ComposeRuntimeHelpers.updateChangedFlags(flags | 1));
                 return unit;
@@ -93,7 +94,7 @@ public final class RestartableContentLambda implements Function2<Object, Object,
                 ContainerShape shape = (ContainerShape) param1;
                 ContainerBorder border = (ContainerBorder) param2;
                 Function2 content = (Function2) param3;
-                ComposeContext composer = (ComposeContext) p;
+                Composer composer = (Composer) p;
                 ((Integer) flag).getClass();
                 ContainerComposables.container(colors, modifier, shape, border, content, composer, ComposeRuntimeHelpers.updateChangedFlags(flags | 1));
                 return unit;
@@ -104,7 +105,7 @@ public final class RestartableContentLambda implements Function2<Object, Object,
                 TextAppearance appearance = (TextAppearance) receiver;
                 TextContent text = (TextContent) param2;
                 TextPadding padding = (TextPadding) param3;
-                ComposeContext composer = (ComposeContext) p;
+                Composer composer = (Composer) p;
                 ((Integer) flag).getClass();
                 int changed = ComposeRuntimeHelpers.updateChangedFlags(flags | 1);
                 ButtonComposables.styledText(appearance, text, this.param0, this.param1, padding, composer, changed);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileContentScreenKt;
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileContentViewModel;
 import io.nekohasekai.sfa.compose.screen.settings.TailscaleFontPickerScreenKt;
@@ -136,20 +137,20 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
             case 0:
                 return CrashReportListScreenKt.crashReportListContent((LayoutPadding) this.context, (SnackbarState) this.third,
                         (StateHandle) this.first, (StateHandle) this.second, (TaskScope) this.fourth,
-                        (ComposerHandle) p1, (Integer) p2);
+                        (Composer) p1, (Integer) p2);
             case 1:
                 return EditProfileContentScreenKt.editProfileContent((EditorPadding) this.context,
                         (TaskScope) this.fourth, (ProfileEditorState) this.first,
                         (EditProfileContentViewModel) this.second,
                         (SnackbarState) this.third,
-                        (ComposerHandle) p1, (Integer) p2);
+                        (Composer) p1, (Integer) p2);
             case 2: {
                 Function2 searchText = (Function2) this.context;
                 Function2 filterMenu = (Function2) this.third;
                 Function2 scrollToError = (Function2) this.first;
                 Function2 saveLogs = (Function2) this.second;
                 Function2 clearLogsMenu = (Function2) this.fourth;
-                ComposerHandle composer = (ComposerHandle) p1;
+                Composer composer = (Composer) p1;
                 ToolbarLayout.searchToolbar(searchText, filterMenu, scrollToError, saveLogs, clearLogsMenu, composer,
                         RuntimeHelpers.adjustChangedFlags(385));
                 return Unit.INSTANCE;
@@ -160,7 +161,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 Function2 rowContent = (Function2) this.third;
                 ItemContent rowScope = (ItemContent) this.second;
                 ItemScope logItem = (ItemScope) this.fourth;
-                ComposerHandle composer = (ComposerHandle) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 // Only the low two bits count. Flags 6 (binary 110) give 2, so unchanged is false;
                 // flags 5 give 1, so unchanged is true.
@@ -210,7 +211,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 return ServersScreenKt.ServerItemMenu((TaskScope) this.fourth,
                         (Context) this.context, (ServerEntry) this.third,
                         (StateHandle) this.first, (StateHandle) this.second,
-                        (ComposerHandle) p1, (Integer) p2);
+                        (Composer) p1, (Integer) p2);
             case 5:
                 return ServersScreenKt.importFreeServers((StateHandle) this.first,
                         (StateHandle) this.second, (TaskScope) this.fourth,
@@ -219,17 +220,17 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
             case 6:
                 return ServersScreenKt.AddServerContent((Function1) this.context,
                         (StateHandle) this.first, (StateHandle) this.second, (StateHandle) this.third,
-                        (StateHandle) this.fourth, (ComposerHandle) p1, (Integer) p2);
+                        (StateHandle) this.fourth, (Composer) p1, (Integer) p2);
             case 7:
                 return TaildropInboxScreenKt.taildropInboxContent((LayoutPadding) this.context,
                         (SnackbarState) this.third, (StateHandle) this.first,
                         (TaildropViewModel) this.second, (String) this.fourth,
-                        (ComposerHandle) p1, (Integer) p2);
+                        (Composer) p1, (Integer) p2);
             default:
                 return TailscaleFontPickerScreenKt.fontPickerContent((LayoutPadding) this.context,
                         (StateHandle) this.first, (FontPickerState) this.third,
                         (StateHandle) this.second, (StateHandle) this.fourth,
-                        (ComposerHandle) p1, (Integer) p2);
+                        (Composer) p1, (Integer) p2);
         }
     }
 }

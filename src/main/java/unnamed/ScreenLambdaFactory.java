@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import io.nekohasekai.sfa.compose.screen.tools.STUNTestScreenKt;
@@ -56,7 +57,7 @@ public final class ScreenLambdaFactory implements Function3<Object, Object, Obje
                 Function0 action = (Function0) secondValue;
                 gj4 source = (gj4) thirdValue;
                 tf4 modifier = (tf4) input;
-                hw0 composer = (hw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 modifier.getClass();
                 gs2 composerImpl = (gs2) composer;
@@ -87,7 +88,7 @@ public final class ScreenLambdaFactory implements Function3<Object, Object, Obje
                 hk4 firstState = (hk4) secondValue;
                 hk4 secondState = (hk4) thirdValue;
                 dr0 scope = (dr0) input;
-                hw0 composer = (hw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 return HomeScreenKt.renderHomeSection(z, context, firstState, secondState, scope, composer, flags);
             }
@@ -96,7 +97,7 @@ public final class ScreenLambdaFactory implements Function3<Object, Object, Obje
                 sn6 testResult = (sn6) secondValue;
                 hk4 state = (hk4) thirdValue;
                 dr0 scope = (dr0) input;
-                hw0 composer = (hw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 return STUNTestScreenKt.renderStunTestContent(z, testState, testResult, state, scope, composer, flags);
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
 import kotlin.jvm.functions.Function2;
 
@@ -19,6 +20,6 @@ public final class j0 implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        return AlwaysOnDialogKt.invokeTileHintBody(this.context, (hw0) composerArg, (Integer) flagsArg);
+        return AlwaysOnDialogKt.invokeTileHintBody(this.context, (Composer) composerArg, (Integer) flagsArg);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.AboutSheetKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,10 +42,10 @@ public final class k implements Function2<Object, Object, Object> {
         switch (this.variant) {
             case 0:
                 return AboutSheetKt.restartAboutSheet((String) this.first, (Function0) this.second, (Function0) this.third, this.fourth, this.changed,
-                        (hw0) composerArg, (Integer) forceArg);
+                        (Composer) composerArg, (Integer) forceArg);
             default:
                 return AboutSheetKt.restartAboutRow((va3) this.first, (String) this.second, (String) this.third, this.fourth, this.changed,
-                        (hw0) composerArg, (Integer) forceArg);
+                        (Composer) composerArg, (Integer) forceArg);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.AboutSheetKt;
 import kotlin.jvm.functions.Function2;
 
@@ -20,9 +21,9 @@ public final class l implements Function2<Object, Object, Object> {
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0:
-                return AboutSheetKt.aboutRowSummary(this.text, (hw0) composerArg, (Integer) flagsArg);
+                return AboutSheetKt.aboutRowSummary(this.text, (Composer) composerArg, (Integer) flagsArg);
             default:
-                return AboutSheetKt.aboutRowHeading(this.text, (hw0) composerArg, (Integer) flagsArg);
+                return AboutSheetKt.aboutRowHeading(this.text, (Composer) composerArg, (Integer) flagsArg);
         }
     }
 }

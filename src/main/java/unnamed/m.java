@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.AboutSheetKt;
 import kotlin.jvm.functions.Function2;
 
@@ -17,6 +18,6 @@ public final class m implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        return AboutSheetKt.aboutRowIcon(this.icon, (hw0) composerArg, (Integer) flagsArg);
+        return AboutSheetKt.aboutRowIcon(this.icon, (Composer) composerArg, (Integer) flagsArg);
     }
 }

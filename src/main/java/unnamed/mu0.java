@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.ComposableSingletons$ServersScreenKt;
 import kotlin.jvm.functions.Function3;
 
@@ -20,11 +21,11 @@ public final class mu0 implements Function3<Object, Object, Object, Object> {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 27: // confirmButton
-                return ComposableSingletons$ServersScreenKt.k((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.k((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 28: // freeSaveButton
-                return ComposableSingletons$ServersScreenKt.i((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.i((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             default: // cancelAction
-                return ComposableSingletons$ServersScreenKt.p((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.p((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
         }
     }
 }

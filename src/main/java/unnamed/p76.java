@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.ComposableSingletons$AccountScreensKt;
 import io.nekohasekai.sfa.servers.ComposableSingletons$AlwaysOnDialogKt;
 import kotlin.jvm.functions.Function2;
@@ -21,23 +22,23 @@ public final class p76 implements Function2<Object, Object, Object> {
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 15: // emailLabel
-                return ComposableSingletons$AccountScreensKt.f((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.f((Composer) composerArg, (Integer) flagsArg);
             case 16: // passwordAgainLabel
-                return ComposableSingletons$AccountScreensKt.b((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.b((Composer) composerArg, (Integer) flagsArg);
             case 17: // appNameLabel
-                return ComposableSingletons$AccountScreensKt.j((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.j((Composer) composerArg, (Integer) flagsArg);
             case 18: // appNameContainer
-                return ComposableSingletons$AccountScreensKt.c((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.c((Composer) composerArg, (Integer) flagsArg);
             case 19: // shortPasswordLabel
-                return ComposableSingletons$AccountScreensKt.d((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.d((Composer) composerArg, (Integer) flagsArg);
             case 20: // passwordLabel
-                return ComposableSingletons$AccountScreensKt.e((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.e((Composer) composerArg, (Integer) flagsArg);
             case 21: // devicesFullTitle
-                return ComposableSingletons$AccountScreensKt.k((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.k((Composer) composerArg, (Integer) flagsArg);
             case 22: // passwordMismatchLabel
-                return ComposableSingletons$AccountScreensKt.m((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.m((Composer) composerArg, (Integer) flagsArg);
             default: // titleLabel
-                return ComposableSingletons$AlwaysOnDialogKt.b((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AlwaysOnDialogKt.b((Composer) composerArg, (Integer) flagsArg);
         }
     }
 }

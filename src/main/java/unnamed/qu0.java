@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.ComposableSingletons$ServersScreenKt;
 import kotlin.jvm.functions.Function2;
 
@@ -20,29 +21,29 @@ public final class qu0 implements Function2<Object, Object, Object> {
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 2: // serversTitle
-                return ComposableSingletons$ServersScreenKt.b((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.b((Composer) composerArg, (Integer) flagsArg);
             case 3: // bypassModeLabel
-                return ComposableSingletons$ServersScreenKt.c((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.c((Composer) composerArg, (Integer) flagsArg);
             case 4: // globalModeLabel
-                return ComposableSingletons$ServersScreenKt.d((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.d((Composer) composerArg, (Integer) flagsArg);
             case 5: // deleteTitleBar
-                return ComposableSingletons$ServersScreenKt.q((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.q((Composer) composerArg, (Integer) flagsArg);
             case 6: // freeTitleLabel
-                return ComposableSingletons$ServersScreenKt.h((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.h((Composer) composerArg, (Integer) flagsArg);
             case 7: // addLabel
-                return ComposableSingletons$ServersScreenKt.a((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.a((Composer) composerArg, (Integer) flagsArg);
             case 8: // linkLabel
-                return ComposableSingletons$ServersScreenKt.f((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.f((Composer) composerArg, (Integer) flagsArg);
             case 9: // nameLabel
-                return ComposableSingletons$ServersScreenKt.n((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.n((Composer) composerArg, (Integer) flagsArg);
             case 10: // tierFreeLabel
-                return ComposableSingletons$ServersScreenKt.j((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.j((Composer) composerArg, (Integer) flagsArg);
             case 11: // tierPaidLabel
-                return ComposableSingletons$ServersScreenKt.l((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.l((Composer) composerArg, (Integer) flagsArg);
             case 12: // freeTitleBar
-                return ComposableSingletons$ServersScreenKt.e((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.e((Composer) composerArg, (Integer) flagsArg);
             default: // addTitleBar
-                return ComposableSingletons$ServersScreenKt.m((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.m((Composer) composerArg, (Integer) flagsArg);
         }
     }
 }

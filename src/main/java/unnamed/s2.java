@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.ComposableSingletons$AccountScreensKt;
 import io.nekohasekai.sfa.servers.ComposableSingletons$AlwaysOnDialogKt;
 import io.nekohasekai.sfa.servers.ComposableSingletons$AppsSheetKt;
@@ -23,25 +24,25 @@ public final class s2 implements Function3<Object, Object, Object, Object> {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 2: // buyOnWebsiteLabel
-                return ComposableSingletons$AccountScreensKt.g((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.g((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 3: // buyPlanLabel
-                return ComposableSingletons$AccountScreensKt.i((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.i((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 4: // logoutLabel
-                return ComposableSingletons$AccountScreensKt.a((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.a((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 5: // useDevicesHereLabel
-                return ComposableSingletons$AccountScreensKt.l((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.l((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 6: // cancelLabel
-                return ComposableSingletons$AccountScreensKt.h((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AccountScreensKt.h((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 7: // openLabel
-                return ComposableSingletons$AlwaysOnDialogKt.a((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AlwaysOnDialogKt.a((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 8: // cancelLabel
-                return ComposableSingletons$AlwaysOnDialogKt.d((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AlwaysOnDialogKt.d((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 9: // addTileLabel
-                return ComposableSingletons$AlwaysOnDialogKt.c((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AlwaysOnDialogKt.c((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 20: // doneLabel
-                return ComposableSingletons$AppsSheetKt.a((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AppsSheetKt.a((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             default: // paddedSpacer
-                return ComposableSingletons$AppsSheetKt.d((ds3) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AppsSheetKt.d((ds3) scopeArg, (Composer) composerArg, (Integer) flagsArg);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.ComposableSingletons$AppsSheetKt;
 import kotlin.jvm.functions.Function2;
 
@@ -20,9 +21,9 @@ public final class st0 implements Function2<Object, Object, Object> {
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 1: // searchLabel
-                return ComposableSingletons$AppsSheetKt.b((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AppsSheetKt.b((Composer) composerArg, (Integer) flagsArg);
             default: // emptyPlaceholder
-                return ComposableSingletons$AppsSheetKt.c((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$AppsSheetKt.c((Composer) composerArg, (Integer) flagsArg);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.ComposableSingletons$ServersScreenKt;
 import io.nekohasekai.sfa.servers.ComposableSingletons$SupportSheetKt;
 import kotlin.jvm.functions.Function3;
@@ -21,13 +22,13 @@ public final class tu0 implements Function3<Object, Object, Object, Object> {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0: // addButton
-                return ComposableSingletons$ServersScreenKt.g((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.g((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 1: // cancelActionButton
-                return ComposableSingletons$ServersScreenKt.o((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$ServersScreenKt.o((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 8: // closeButton
-                return ComposableSingletons$SupportSheetKt.b((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$SupportSheetKt.b((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             default: // emailSupportLabel
-                return ComposableSingletons$SupportSheetKt.c((oy5) scopeArg, (hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$SupportSheetKt.c((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
         }
     }
 }

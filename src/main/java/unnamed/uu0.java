@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.ComposableSingletons$SupportSheetKt;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class uu0 implements Function2<Object, Object, Object> {
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
             default: // messageLabel
-                return ComposableSingletons$SupportSheetKt.a((hw0) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$SupportSheetKt.a((Composer) composerArg, (Integer) flagsArg);
         }
     }
 }

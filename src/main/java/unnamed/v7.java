@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,6 +23,6 @@ public final class v7 implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        return AlwaysOnDialogKt.invokeSettingsButtonBody(this.context, this.onDismiss, (hw0) composerArg, (Integer) flagsArg);
+        return AlwaysOnDialogKt.invokeSettingsButtonBody(this.context, this.onDismiss, (Composer) composerArg, (Integer) flagsArg);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,6 +19,6 @@ public final class w7 implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        return AlwaysOnDialogKt.invokeDialogContentBody(this.onDismiss, (hw0) composerArg, (Integer) flagsArg);
+        return AlwaysOnDialogKt.invokeDialogContentBody(this.onDismiss, (Composer) composerArg, (Integer) flagsArg);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.servers.AlwaysOnDialogKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,6 +22,6 @@ public final class x7 implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composerArg, Object forceArg) {
-        return AlwaysOnDialogKt.invokeAlwaysOnDialogWithStateBody(this.onDismiss, this.changed, (hw0) composerArg, (Integer) forceArg);
+        return AlwaysOnDialogKt.invokeAlwaysOnDialogWithStateBody(this.onDismiss, this.changed, (Composer) composerArg, (Integer) forceArg);
     }
 }

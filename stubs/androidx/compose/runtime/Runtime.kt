@@ -14,7 +14,8 @@ import unnamed.lp1
 @Retention(AnnotationRetention.BINARY)
 annotation class Composable
 
-typealias Composer = unnamed.hw0
+/** The composer of a composition; unnamed.gs2 is the one implementation. */
+interface Composer
 
 /** The composer running the current pass. */
 val currentComposer: gs2

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
 import kotlin.Unit;
@@ -29,7 +30,6 @@ import unnamed.gl7;
 import unnamed.gs2;
 import unnamed.gw0;
 import unnamed.hq5;
-import unnamed.hw0;
 import unnamed.j;
 import unnamed.j93;
 import unnamed.k;
@@ -72,15 +72,15 @@ public final class AboutSheetKt {
      * These public forwarders expose the private lambda bodies below. aboutRowHeading renders a
      * title, aboutRowSummary a summary.
      */
-    public static Unit aboutRowHeading(String text, hw0 composer, int changed) {
+    public static Unit aboutRowHeading(String text, Composer composer, int changed) {
         return AboutRow$lambda$1(text, composer, changed);
     }
 
-    public static Unit aboutRowSummary(String text, hw0 composer, int changed) {
+    public static Unit aboutRowSummary(String text, Composer composer, int changed) {
         return AboutRow$lambda$0$0(text, composer, changed);
     }
 
-    public static Unit aboutRowIcon(va3 icon, hw0 composer, int changed) {
+    public static Unit aboutRowIcon(va3 icon, Composer composer, int changed) {
         return AboutRow$lambda$2(icon, composer, changed);
     }
 
@@ -89,7 +89,7 @@ public final class AboutSheetKt {
      * summary in 384 and onClick in 3072. A slot the caller leaves at zero is filled here from f
      * or h.
      */
-    private static final void AboutRow(va3 icon, String title, String summary, Function0 onClick, hw0 composer, int changed) {
+    private static final void AboutRow(va3 icon, String title, String summary, Function0 onClick, Composer composer, int changed) {
         int dirty;
         lt0 supportingContent;
         gs2 composerImpl = (gs2) composer;
@@ -136,7 +136,7 @@ public final class AboutSheetKt {
         }
     }
 
-    private static final Unit AboutRow$lambda$0$0(String text, hw0 composer, int changed) {
+    private static final Unit AboutRow$lambda$0$0(String text, Composer composer, int changed) {
         // With changed=2 (low bits 10), shouldCompose is false. Any other value of the low two
         // bits composes.
         boolean shouldCompose = (changed & 3) != 2;
@@ -150,7 +150,7 @@ public final class AboutSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AboutRow$lambda$1(String text, hw0 composer, int changed) {
+    private static final Unit AboutRow$lambda$1(String text, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         gs2 composerImpl = (gs2) composer;
@@ -162,7 +162,7 @@ public final class AboutSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AboutRow$lambda$2(va3 icon, hw0 composer, int changed) {
+    private static final Unit AboutRow$lambda$2(va3 icon, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         gs2 composerImpl = (gs2) composer;
@@ -177,7 +177,7 @@ public final class AboutSheetKt {
     /**
      * changed | 1 sets bit 1, and once that bit reaches dirty the 1171 test cannot equal 1170.
      */
-    private static final Unit AboutRow$lambda$3(va3 icon, String title, String summary, Function0 onClick, int changed, hw0 composer, int unused) {
+    private static final Unit AboutRow$lambda$3(va3 icon, String title, String summary, Function0 onClick, int changed, Composer composer, int unused) {
         AboutRow(icon, title, summary, onClick, composer, nn5.W(changed | 1));
         return Unit.INSTANCE;
     }
@@ -186,7 +186,7 @@ public final class AboutSheetKt {
      * email and onSupport may be null, but onApps and onAlwaysOn must not be. Slots: email 4/2,
      * onSupport 32/16, onApps 256/128, onAlwaysOn 2048/1024.
      */
-    public static final void AboutSheet(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, hw0 composer, int changed) {
+    public static final void AboutSheet(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, Composer composer, int changed) {
         int dirty;
         onApps.getClass();
         onAlwaysOn.getClass();
@@ -408,7 +408,7 @@ public final class AboutSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AboutSheet$lambda$1(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, int changed, hw0 composer, int unused) {
+    private static final Unit AboutSheet$lambda$1(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, int changed, Composer composer, int unused) {
         AboutSheet(email, onSupport, onApps, onAlwaysOn, composer, nn5.W(changed | 1));
         return Unit.INSTANCE;
     }
@@ -417,11 +417,11 @@ public final class AboutSheetKt {
      * This public forwarder lets code outside the class reach the private restart and click
      * bodies.
      */
-    public static Unit restartAboutSheet(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, int changed, hw0 composer, int unused) {
+    public static Unit restartAboutSheet(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, int changed, Composer composer, int unused) {
         return AboutSheet$lambda$1(email, onSupport, onApps, onAlwaysOn, changed, composer, unused);
     }
 
-    public static Unit restartAboutRow(va3 icon, String title, String summary, Function0 onClick, int changed, hw0 composer, int unused) {
+    public static Unit restartAboutRow(va3 icon, String title, String summary, Function0 onClick, int changed, Composer composer, int unused) {
         return AboutRow$lambda$3(icon, title, summary, onClick, changed, composer, unused);
     }
 

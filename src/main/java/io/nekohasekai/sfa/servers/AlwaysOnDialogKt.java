@@ -9,6 +9,7 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.widget.Toast;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 import io.nekohasekai.sfa.bg.TileService;
 
@@ -23,7 +24,6 @@ import unnamed.eq3;
 import unnamed.ew0;
 import unnamed.gs2;
 import unnamed.gw0;
-import unnamed.hw0;
 import unnamed.j;
 import unnamed.j0;
 import unnamed.mn5;
@@ -46,7 +46,7 @@ import unnamed.yp;
  * state bits, and bits 1-2 belong to onDismiss.
  */
 public final class AlwaysOnDialogKt {
-   public static final void AlwaysOnDialog(Function0 onDismiss, hw0 composer, int changed) {
+   public static final void AlwaysOnDialog(Function0 onDismiss, Composer composer, int changed) {
       gs2 composerImpl = (gs2)composer;
       composerImpl.Y(-1642571775);
       int dirty = changed;
@@ -111,7 +111,7 @@ public final class AlwaysOnDialogKt {
       return openSettingsAndDismiss(context, onDismiss);
    }
 
-   private static final Unit settingsButtonBody(Context context, Function0 onDismiss, hw0 composer, int changed) {
+   private static final Unit settingsButtonBody(Context context, Function0 onDismiss, Composer composer, int changed) {
       gs2 composerImpl = (gs2)composer;
       if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
          // Bitwise | makes both h and f run even when the first is already true.
@@ -143,11 +143,11 @@ public final class AlwaysOnDialogKt {
       return Unit.INSTANCE;
    }
 
-   public static Unit invokeSettingsButtonBody(Context context, Function0 onDismiss, hw0 composer, int changed) {
+   public static Unit invokeSettingsButtonBody(Context context, Function0 onDismiss, Composer composer, int changed) {
       return settingsButtonBody(context, onDismiss, composer, changed);
    }
 
-   private static final Unit dialogContentBody(Function0 onDismiss, hw0 composer, int changed) {
+   private static final Unit dialogContentBody(Function0 onDismiss, Composer composer, int changed) {
       gs2 composerImpl = (gs2)composer;
       if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
          mw4.d(onDismiss, null, false, null, null, null, ComposableSingletons$AlwaysOnDialogKt.INSTANCE.getLambda$52345370$sing_box_TronixoraVPN_1_14_3_otherRelease(), composerImpl, 805306368, 510);
@@ -158,11 +158,11 @@ public final class AlwaysOnDialogKt {
       return Unit.INSTANCE;
    }
 
-   public static Unit invokeDialogContentBody(Function0 onDismiss, hw0 composer, int changed) {
+   public static Unit invokeDialogContentBody(Function0 onDismiss, Composer composer, int changed) {
       return dialogContentBody(onDismiss, composer, changed);
    }
 
-   private static final Unit tileHintBody(Context context, hw0 composer, int changed) {
+   private static final Unit tileHintBody(Context context, Composer composer, int changed) {
       gs2 composerImpl = (gs2)composer;
       if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
          cr0 measurePolicy = ar0.a(yp.c, oq1.k0, composerImpl, 0);
@@ -222,17 +222,17 @@ public final class AlwaysOnDialogKt {
       return Unit.INSTANCE;
    }
 
-   public static Unit invokeTileHintBody(Context context, hw0 composer, int changed) {
+   public static Unit invokeTileHintBody(Context context, Composer composer, int changed) {
       return tileHintBody(context, composer, changed);
    }
 
-   private static final Unit alwaysOnDialogWithStateBody(Function0 onDismiss, int changed, hw0 composer, int force) {
+   private static final Unit alwaysOnDialogWithStateBody(Function0 onDismiss, int changed, Composer composer, int force) {
       // Bit 0 is forced on before the value goes through nn5.W.
       AlwaysOnDialog(onDismiss, composer, nn5.W(changed | 1));
       return Unit.INSTANCE;
    }
 
-   public static Unit invokeAlwaysOnDialogWithStateBody(Function0 onDismiss, int changed, hw0 composer, int force) {
+   public static Unit invokeAlwaysOnDialogWithStateBody(Function0 onDismiss, int changed, Composer composer, int force) {
       return alwaysOnDialogWithStateBody(onDismiss, changed, composer, force);
    }
 

@@ -1,12 +1,12 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.gs2;
-import unnamed.hw0;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
@@ -65,59 +65,59 @@ public final class ComposableSingletons$AccountScreensKt {
      * field order, so match them by the call they make. The oy5 scope passed to a, g, h, i and l
      * is handed on but never read by the bodies.
      */
-    public static Unit a(oy5 scope, hw0 composer, int changed) {
+    public static Unit a(oy5 scope, Composer composer, int changed) {
         return logoutLabelBody$lambda$27(scope, composer, changed);
     }
 
-    public static Unit b(hw0 composer, int changed) {
+    public static Unit b(Composer composer, int changed) {
         return passwordAgainLabelBody$lambda$21(composer, changed);
     }
 
-    public static Unit c(hw0 composer, int changed) {
+    public static Unit c(Composer composer, int changed) {
         return appNameContainerBody$lambda$31(composer, changed);
     }
 
-    public static Unit d(hw0 composer, int changed) {
+    public static Unit d(Composer composer, int changed) {
         return shortPasswordLabelBody$lambda$4(composer, changed);
     }
 
-    public static Unit e(hw0 composer, int changed) {
+    public static Unit e(Composer composer, int changed) {
         return passwordLabelBody$lambda$7(composer, changed);
     }
 
-    public static Unit f(hw0 composer, int changed) {
+    public static Unit f(Composer composer, int changed) {
         return emailLabelBody$lambda$1(composer, changed);
     }
 
-    public static Unit g(oy5 scope, hw0 composer, int changed) {
+    public static Unit g(oy5 scope, Composer composer, int changed) {
         return buyOnWebsiteLabelBody$lambda$23(scope, composer, changed);
     }
 
-    public static Unit h(oy5 scope, hw0 composer, int changed) {
+    public static Unit h(oy5 scope, Composer composer, int changed) {
         return cancelLabelBody$lambda$12(scope, composer, changed);
     }
 
-    public static Unit i(oy5 scope, hw0 composer, int changed) {
+    public static Unit i(oy5 scope, Composer composer, int changed) {
         return buyPlanLabelBody$lambda$25(scope, composer, changed);
     }
 
-    public static Unit j(hw0 composer, int changed) {
+    public static Unit j(Composer composer, int changed) {
         return appNameLabelBody$lambda$29(composer, changed);
     }
 
-    public static Unit k(hw0 composer, int changed) {
+    public static Unit k(Composer composer, int changed) {
         return devicesFullTitleBody$lambda$15(composer, changed);
     }
 
-    public static Unit l(oy5 scope, hw0 composer, int changed) {
+    public static Unit l(oy5 scope, Composer composer, int changed) {
         return useDevicesHereLabelBody$lambda$9(scope, composer, changed);
     }
 
-    public static Unit m(hw0 composer, int changed) {
+    public static Unit m(Composer composer, int changed) {
         return passwordMismatchLabelBody$lambda$18(composer, changed);
     }
 
-    private static final Unit emailLabelBody$lambda$1(hw0 hw0Var, int i) {
+    private static final Unit emailLabelBody$lambda$1(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // The result of N decides between emitting the label and calling Q. Only bit 0 and the low
         // two bits of the flags feed it. Example: i = 2 gives (2 & 3) == 2, so false is passed as
@@ -130,7 +130,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit shortPasswordLabelBody$lambda$4(hw0 hw0Var, int i) {
+    private static final Unit shortPasswordLabelBody$lambda$4(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.account_password_short), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -140,7 +140,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit passwordLabelBody$lambda$7(hw0 hw0Var, int i) {
+    private static final Unit passwordLabelBody$lambda$7(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.account_password), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -150,7 +150,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit useDevicesHereLabelBody$lambda$9(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit useDevicesHereLabelBody$lambda$9(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Bodies with the extra scope argument test against 17 (bits 0 and 4) instead of 3, so
         // bits 1 to 3 do not affect the check. Example: i = 18 gives 18 & 17 = 16, so false is
@@ -167,7 +167,7 @@ public final class ComposableSingletons$AccountScreensKt {
      * Renders the same account_cancel string as the cancel labels in the always-on dialog and home
      * screen, so editing that resource changes all of them.
      */
-    private static final Unit cancelLabelBody$lambda$12(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit cancelLabelBody$lambda$12(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -177,7 +177,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit devicesFullTitleBody$lambda$15(hw0 hw0Var, int i) {
+    private static final Unit devicesFullTitleBody$lambda$15(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.account_devices_full_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -187,7 +187,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit passwordMismatchLabelBody$lambda$18(hw0 hw0Var, int i) {
+    private static final Unit passwordMismatchLabelBody$lambda$18(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.account_password_mismatch), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -197,7 +197,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit passwordAgainLabelBody$lambda$21(hw0 hw0Var, int i) {
+    private static final Unit passwordAgainLabelBody$lambda$21(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.account_password_again), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -207,7 +207,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buyOnWebsiteLabelBody$lambda$23(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit buyOnWebsiteLabelBody$lambda$23(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy_on_website), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -217,7 +217,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buyPlanLabelBody$lambda$25(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit buyPlanLabelBody$lambda$25(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy_plan), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -227,7 +227,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit logoutLabelBody$lambda$27(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit logoutLabelBody$lambda$27(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_logout), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -237,7 +237,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit appNameLabelBody$lambda$29(hw0 hw0Var, int i) {
+    private static final Unit appNameLabelBody$lambda$29(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.app_name), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -251,7 +251,7 @@ public final class ComposableSingletons$AccountScreensKt {
      * Unlike the other bodies, this one emits no text itself; it hands appNameLabelLambda to xk.a
      * instead.
      */
-    private static final Unit appNameContainerBody$lambda$31(hw0 hw0Var, int i) {
+    private static final Unit appNameContainerBody$lambda$31(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // The field is read when the body runs, not when the class loads. The static block has

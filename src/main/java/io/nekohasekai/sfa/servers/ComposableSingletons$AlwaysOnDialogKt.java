@@ -1,12 +1,12 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.gs2;
-import unnamed.hw0;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
@@ -38,23 +38,23 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
     /**
      * Entry points a, c and d take an oy5 scope that their bodies never read.
      */
-    public static Unit a(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit a(oy5 oy5Var, Composer hw0Var, int i) {
         return openLabelBody$lambda$0(oy5Var, hw0Var, i);
     }
 
-    public static Unit b(hw0 hw0Var, int i) {
+    public static Unit b(Composer hw0Var, int i) {
         return titleLabelBody$lambda$2(hw0Var, i);
     }
 
-    public static Unit c(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit c(oy5 oy5Var, Composer hw0Var, int i) {
         return addTileLabelBody$lambda$3(oy5Var, hw0Var, i);
     }
 
-    public static Unit d(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit d(oy5 oy5Var, Composer hw0Var, int i) {
         return cancelLabelBody$lambda$1(oy5Var, hw0Var, i);
     }
 
-    private static final Unit openLabelBody$lambda$0(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit openLabelBody$lambda$0(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // The mask is 17 here because this body takes the extra scope argument. The scope-free
         // title body uses mask 3, so bits 1 to 3 count there but not here.
@@ -66,7 +66,7 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cancelLabelBody$lambda$1(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit cancelLabelBody$lambda$1(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // Same account_cancel string as the account screens' cancel label.
@@ -77,7 +77,7 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit titleLabelBody$lambda$2(hw0 hw0Var, int i) {
+    private static final Unit titleLabelBody$lambda$2(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.always_on_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -87,7 +87,7 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addTileLabelBody$lambda$3(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit addTileLabelBody$lambda$3(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.always_on_add_tile), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);

@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
 import kotlin.Unit;
@@ -9,7 +10,6 @@ import unnamed.ds3;
 import unnamed.gl7;
 import unnamed.gs2;
 import unnamed.hq5;
-import unnamed.hw0;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
@@ -35,26 +35,26 @@ public final class ComposableSingletons$AppsSheetKt {
         emptyPlaceholderLambda = new lt0(new st0(2), false, 1461497049);
     }
 
-    public static Unit a(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit a(oy5 oy5Var, Composer hw0Var, int i) {
         return doneLabelBody$lambda$0(oy5Var, hw0Var, i);
     }
 
-    public static Unit b(hw0 hw0Var, int i) {
+    public static Unit b(Composer hw0Var, int i) {
         return searchLabelBody$lambda$1(hw0Var, i);
     }
 
-    public static Unit c(hw0 hw0Var, int i) {
+    public static Unit c(Composer hw0Var, int i) {
         return emptyPlaceholderBody$lambda$3(hw0Var, i);
     }
 
     /**
      * The ds3 argument is passed through but the body never reads it.
      */
-    public static Unit d(ds3 ds3Var, hw0 hw0Var, int i) {
+    public static Unit d(ds3 ds3Var, Composer hw0Var, int i) {
         return paddedSpacerBody$lambda$2(ds3Var, hw0Var, i);
     }
 
-    private static final Unit doneLabelBody$lambda$0(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit doneLabelBody$lambda$0(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.apps_done), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -64,7 +64,7 @@ public final class ComposableSingletons$AppsSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit searchLabelBody$lambda$1(hw0 hw0Var, int i) {
+    private static final Unit searchLabelBody$lambda$1(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.apps_search), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -74,7 +74,7 @@ public final class ComposableSingletons$AppsSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit paddedSpacerBody$lambda$2(ds3 ds3Var, hw0 hw0Var, int i) {
+    private static final Unit paddedSpacerBody$lambda$2(ds3 ds3Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // This uses the same call chain as the home screen spacers, but with 8.0f instead of
@@ -86,7 +86,7 @@ public final class ComposableSingletons$AppsSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyPlaceholderBody$lambda$3(hw0 hw0Var, int i) {
+    private static final Unit emptyPlaceholderBody$lambda$3(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Nothing is emitted on either path; when N returns false, Q is still called.
         if (!gs2Var.N(i & 1, (i & 3) != 2)) {

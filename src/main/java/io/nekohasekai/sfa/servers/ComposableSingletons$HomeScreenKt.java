@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
 import kotlin.Unit;
@@ -13,7 +14,6 @@ import unnamed.g83;
 import unnamed.gl7;
 import unnamed.gs2;
 import unnamed.hq5;
-import unnamed.hw0;
 import unnamed.jd3;
 import unnamed.lt0;
 import unnamed.nn5;
@@ -98,107 +98,107 @@ public final class ComposableSingletons$HomeScreenKt {
      * Single-letter entry points forward to the private bodies in no fixed order, so match them by
      * target. The extra oy5, ds3 or w30 argument is never read by the bodies it reaches.
      */
-    public static Unit a(hw0 hw0Var, int i) {
+    public static Unit a(Composer hw0Var, int i) {
         return allForeignLabelBody$lambda$27(hw0Var, i);
     }
 
-    public static Unit b(ds3 ds3Var, hw0 hw0Var, int i) {
+    public static Unit b(ds3 ds3Var, Composer hw0Var, int i) {
         return spacer16Body$lambda$39(ds3Var, hw0Var, i);
     }
 
-    public static Unit c(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit c(oy5 oy5Var, Composer hw0Var, int i) {
         return cancelButtonBody$lambda$21(oy5Var, hw0Var, i);
     }
 
-    public static Unit d(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit d(oy5 oy5Var, Composer hw0Var, int i) {
         return updateNowButtonBody$lambda$26(oy5Var, hw0Var, i);
     }
 
-    public static Unit e(hw0 hw0Var, int i) {
+    public static Unit e(Composer hw0Var, int i) {
         return autoSummaryLabelBody$lambda$34(hw0Var, i);
     }
 
-    public static Unit f(hw0 hw0Var, int i) {
+    public static Unit f(Composer hw0Var, int i) {
         return autoSummaryCaptionBody$lambda$5(hw0Var, i);
     }
 
-    public static Unit g(hw0 hw0Var, int i) {
+    public static Unit g(Composer hw0Var, int i) {
         return aboutTitleBarBody$lambda$2(hw0Var, i);
     }
 
-    public static Unit h(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit h(oy5 oy5Var, Composer hw0Var, int i) {
         return logoutButtonBody$lambda$30(oy5Var, hw0Var, i);
     }
 
-    public static Unit i(hw0 hw0Var, int i) {
+    public static Unit i(Composer hw0Var, int i) {
         return sectionIconHeaderBody$lambda$12(hw0Var, i);
     }
 
-    public static Unit j(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit j(oy5 oy5Var, Composer hw0Var, int i) {
         return logoutActionBody$lambda$22(oy5Var, hw0Var, i);
     }
 
-    public static Unit k(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit k(oy5 oy5Var, Composer hw0Var, int i) {
         return okButtonBody$lambda$20(oy5Var, hw0Var, i);
     }
 
-    public static Unit l(w30 w30Var, hw0 hw0Var, int i) {
+    public static Unit l(w30 w30Var, Composer hw0Var, int i) {
         return inboxTitleBarBody$lambda$4(w30Var, hw0Var, i);
     }
 
-    public static Unit m(hw0 hw0Var, int i) {
+    public static Unit m(Composer hw0Var, int i) {
         return downloadingTextBody$lambda$17(hw0Var, i);
     }
 
-    public static Unit n(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit n(oy5 oy5Var, Composer hw0Var, int i) {
         return buyPlanButtonBody$lambda$19(oy5Var, hw0Var, i);
     }
 
-    public static Unit o(hw0 hw0Var, int i) {
+    public static Unit o(Composer hw0Var, int i) {
         return accountIconHeaderBody$lambda$35(hw0Var, i);
     }
 
-    public static Unit p(hw0 hw0Var, int i) {
+    public static Unit p(Composer hw0Var, int i) {
         return emptyPlaceholderTwoBody$lambda$13(hw0Var, i);
     }
 
-    public static Unit q(hw0 hw0Var, int i) {
+    public static Unit q(Composer hw0Var, int i) {
         return autoLabelBody$lambda$31(hw0Var, i);
     }
 
-    public static Unit r(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit r(oy5 oy5Var, Composer hw0Var, int i) {
         return dismissButtonBody$lambda$23(oy5Var, hw0Var, i);
     }
 
-    public static Unit s(hw0 hw0Var, int i) {
+    public static Unit s(Composer hw0Var, int i) {
         return ownServerLabelBody$lambda$37(hw0Var, i);
     }
 
-    public static Unit t(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit t(oy5 oy5Var, Composer hw0Var, int i) {
         return confirmButtonBody$lambda$24(oy5Var, hw0Var, i);
     }
 
-    public static Unit u(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit u(oy5 oy5Var, Composer hw0Var, int i) {
         return buyButtonBody$lambda$28(oy5Var, hw0Var, i);
     }
 
-    public static Unit v(hw0 hw0Var, int i) {
+    public static Unit v(Composer hw0Var, int i) {
         return serverLabelBody$lambda$8(hw0Var, i);
     }
 
-    public static Unit w(hw0 hw0Var, int i) {
+    public static Unit w(Composer hw0Var, int i) {
         return homeAppNameLabelBody$lambda$0(hw0Var, i);
     }
 
-    public static Unit x(ds3 ds3Var, hw0 hw0Var, int i) {
+    public static Unit x(ds3 ds3Var, Composer hw0Var, int i) {
         return bottomSpacer16Body$lambda$25(ds3Var, hw0Var, i);
     }
 
-    public static Unit y(hw0 hw0Var, int i) {
+    public static Unit y(Composer hw0Var, int i) {
         return serverIconHeaderBody$lambda$38(hw0Var, i);
     }
 
-    private static final Unit homeAppNameLabelBody$lambda$0(hw0 hw0Var, int i) {
+    private static final Unit homeAppNameLabelBody$lambda$0(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.app_name), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -208,7 +208,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit aboutTitleBarBody$lambda$2(hw0 hw0Var, int i) {
+    private static final Unit aboutTitleBarBody$lambda$2(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // Header with text: the about_title string is passed and the int after the composer is
@@ -224,7 +224,7 @@ public final class ComposableSingletons$HomeScreenKt {
      * The w30 argument is unused. Because the body takes three arguments, it tests the flags
      * against 17 rather than 3. Example: i = 16 gives 16, so false is passed.
      */
-    private static final Unit inboxTitleBarBody$lambda$4(w30 w30Var, hw0 hw0Var, int i) {
+    private static final Unit inboxTitleBarBody$lambda$4(w30 w30Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             g83.a(qd3.y(), nn5.S(gs2Var, R.string.inbox_title), null, 0L, gs2Var, 0, 12);
@@ -238,7 +238,7 @@ public final class ComposableSingletons$HomeScreenKt {
      * Same string as autoSummaryLabelBody, but under a separate key (-489027929 vs -939134775), so
      * editing one body leaves the other unchanged.
      */
-    private static final Unit autoSummaryCaptionBody$lambda$5(hw0 hw0Var, int i) {
+    private static final Unit autoSummaryCaptionBody$lambda$5(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_auto_summary), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -248,7 +248,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit serverLabelBody$lambda$8(hw0 hw0Var, int i) {
+    private static final Unit serverLabelBody$lambda$8(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_server), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -258,7 +258,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit sectionIconHeaderBody$lambda$12(hw0 hw0Var, int i) {
+    private static final Unit sectionIconHeaderBody$lambda$12(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // Icon-only header: the text is null and 48 is passed where the text headers pass 0.
@@ -269,7 +269,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyPlaceholderTwoBody$lambda$13(hw0 hw0Var, int i) {
+    private static final Unit emptyPlaceholderTwoBody$lambda$13(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Nothing is emitted on either path; when N returns false, Q is still called.
         if (!gs2Var.N(i & 1, (i & 3) != 2)) {
@@ -278,7 +278,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit downloadingTextBody$lambda$17(hw0 hw0Var, int i) {
+    private static final Unit downloadingTextBody$lambda$17(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.update_downloading), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -288,7 +288,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buyPlanButtonBody$lambda$19(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit buyPlanButtonBody$lambda$19(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy_plan), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -298,7 +298,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit okButtonBody$lambda$20(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit okButtonBody$lambda$20(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // This is the platform's android.R.string.ok. confirmButtonBody uses the app's own
@@ -310,7 +310,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cancelButtonBody$lambda$21(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit cancelButtonBody$lambda$21(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // cancelButtonBody and dismissButtonBody both render account_cancel under different
@@ -322,7 +322,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit logoutActionBody$lambda$22(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit logoutActionBody$lambda$22(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // Same account_logout string as logoutButtonBody, kept as a separate lambda with its
@@ -334,7 +334,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissButtonBody$lambda$23(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit dismissButtonBody$lambda$23(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -344,7 +344,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit confirmButtonBody$lambda$24(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit confirmButtonBody$lambda$24(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // This is the app's R.string.ok, not the platform android.R.string.ok that
@@ -356,7 +356,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit bottomSpacer16Body$lambda$25(ds3 ds3Var, hw0 hw0Var, int i) {
+    private static final Unit bottomSpacer16Body$lambda$25(ds3 ds3Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // Identical to spacer16Body: both ignore their ds3 argument and pass 16.0f, so a
@@ -368,7 +368,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit updateNowButtonBody$lambda$26(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit updateNowButtonBody$lambda$26(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.update_now), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -378,7 +378,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit allForeignLabelBody$lambda$27(hw0 hw0Var, int i) {
+    private static final Unit allForeignLabelBody$lambda$27(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_all_foreign), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -388,7 +388,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buyButtonBody$lambda$28(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit buyButtonBody$lambda$28(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -398,7 +398,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit logoutButtonBody$lambda$30(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit logoutButtonBody$lambda$30(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_logout), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -408,7 +408,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit autoLabelBody$lambda$31(hw0 hw0Var, int i) {
+    private static final Unit autoLabelBody$lambda$31(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_auto), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -418,7 +418,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit autoSummaryLabelBody$lambda$34(hw0 hw0Var, int i) {
+    private static final Unit autoSummaryLabelBody$lambda$34(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_auto_summary), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -428,7 +428,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit accountIconHeaderBody$lambda$35(hw0 hw0Var, int i) {
+    private static final Unit accountIconHeaderBody$lambda$35(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // Icon-only header like sectionIconHeaderBody: null text and 48.
@@ -439,7 +439,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ownServerLabelBody$lambda$37(hw0 hw0Var, int i) {
+    private static final Unit ownServerLabelBody$lambda$37(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.home_own_server), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -449,7 +449,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit serverIconHeaderBody$lambda$38(hw0 hw0Var, int i) {
+    private static final Unit serverIconHeaderBody$lambda$38(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             g83.a(qm5.p(), null, null, 0L, gs2Var, 48, 12);
@@ -459,7 +459,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit spacer16Body$lambda$39(ds3 ds3Var, hw0 hw0Var, int i) {
+    private static final Unit spacer16Body$lambda$39(ds3 ds3Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             hq5.a(gs2Var, pf6.e(gl7.x(qf4.a), 16.0f));

@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
 import kotlin.Unit;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function3;
 import unnamed.g83;
 import unnamed.gs2;
 import unnamed.hf3;
-import unnamed.hw0;
 import unnamed.ix0;
 import unnamed.la4;
 import unnamed.lt0;
@@ -71,75 +71,75 @@ public final class ComposableSingletons$ServersScreenKt {
      * Single-letter entry points forward to the private bodies in no fixed order. The oy5 scope
      * taken by g, i, k, o and p is never read by the bodies.
      */
-    public static Unit a(hw0 hw0Var, int i) {
+    public static Unit a(Composer hw0Var, int i) {
         return addLabelBody$lambda$23(hw0Var, i);
     }
 
-    public static Unit b(hw0 hw0Var, int i) {
+    public static Unit b(Composer hw0Var, int i) {
         return serversTitleBody$lambda$0(hw0Var, i);
     }
 
-    public static Unit c(hw0 hw0Var, int i) {
+    public static Unit c(Composer hw0Var, int i) {
         return bypassModeLabelBody$lambda$5(hw0Var, i);
     }
 
-    public static Unit d(hw0 hw0Var, int i) {
+    public static Unit d(Composer hw0Var, int i) {
         return globalModeLabelBody$lambda$7(hw0Var, i);
     }
 
-    public static Unit e(hw0 hw0Var, int i) {
+    public static Unit e(Composer hw0Var, int i) {
         return freeTitleBarBody$lambda$2(hw0Var, i);
     }
 
-    public static Unit f(hw0 hw0Var, int i) {
+    public static Unit f(Composer hw0Var, int i) {
         return linkLabelBody$lambda$25(hw0Var, i);
     }
 
-    public static Unit g(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit g(oy5 oy5Var, Composer hw0Var, int i) {
         return addButtonBody$lambda$20(oy5Var, hw0Var, i);
     }
 
-    public static Unit h(hw0 hw0Var, int i) {
+    public static Unit h(Composer hw0Var, int i) {
         return freeTitleLabelBody$lambda$17(hw0Var, i);
     }
 
-    public static Unit i(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit i(oy5 oy5Var, Composer hw0Var, int i) {
         return freeSaveButtonBody$lambda$13(oy5Var, hw0Var, i);
     }
 
-    public static Unit j(hw0 hw0Var, int i) {
+    public static Unit j(Composer hw0Var, int i) {
         return tierFreeLabelBody$lambda$33(hw0Var, i);
     }
 
-    public static Unit k(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit k(oy5 oy5Var, Composer hw0Var, int i) {
         return confirmButtonBody$lambda$11(oy5Var, hw0Var, i);
     }
 
-    public static Unit l(hw0 hw0Var, int i) {
+    public static Unit l(Composer hw0Var, int i) {
         return tierPaidLabelBody$lambda$36(hw0Var, i);
     }
 
-    public static Unit m(hw0 hw0Var, int i) {
+    public static Unit m(Composer hw0Var, int i) {
         return addTitleBarBody$lambda$3(hw0Var, i);
     }
 
-    public static Unit n(hw0 hw0Var, int i) {
+    public static Unit n(Composer hw0Var, int i) {
         return nameLabelBody$lambda$28(hw0Var, i);
     }
 
-    public static Unit o(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit o(oy5 oy5Var, Composer hw0Var, int i) {
         return cancelActionButtonBody$lambda$22(oy5Var, hw0Var, i);
     }
 
-    public static Unit p(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit p(oy5 oy5Var, Composer hw0Var, int i) {
         return cancelActionBody$lambda$15(oy5Var, hw0Var, i);
     }
 
-    public static Unit q(hw0 hw0Var, int i) {
+    public static Unit q(Composer hw0Var, int i) {
         return deleteTitleBarBody$lambda$9(hw0Var, i);
     }
 
-    private static final Unit serversTitleBody$lambda$0(hw0 hw0Var, int i) {
+    private static final Unit serversTitleBody$lambda$0(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Bodies without a scope argument test the low two bits: i = 2 makes (i & 3) == 2, so
         // false is passed to N and Q runs instead of the label.
@@ -151,7 +151,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeTitleBarBody$lambda$2(hw0 hw0Var, int i) {
+    private static final Unit freeTitleBarBody$lambda$2(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // Title bars pass both an icon and a string with 0 after the composer.
@@ -163,7 +163,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addTitleBarBody$lambda$3(hw0 hw0Var, int i) {
+    private static final Unit addTitleBarBody$lambda$3(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // servers_add feeds three bodies: this title bar, addButtonBody and addLabelBody.
@@ -175,7 +175,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit bypassModeLabelBody$lambda$5(hw0 hw0Var, int i) {
+    private static final Unit bypassModeLabelBody$lambda$5(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_mode_bypass), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -185,7 +185,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit globalModeLabelBody$lambda$7(hw0 hw0Var, int i) {
+    private static final Unit globalModeLabelBody$lambda$7(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_mode_global), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -195,7 +195,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit deleteTitleBarBody$lambda$9(hw0 hw0Var, int i) {
+    private static final Unit deleteTitleBarBody$lambda$9(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             g83.a(ix0.h(), nn5.S(gs2Var, R.string.servers_delete), null, 0L, gs2Var, 0, 12);
@@ -205,7 +205,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit confirmButtonBody$lambda$11(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit confirmButtonBody$lambda$11(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Scope bodies use mask 17, so bits 1 to 3 are ignored. Example: i = 20 gives 20 & 17 =
         // 16, so false is passed.
@@ -218,7 +218,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeSaveButtonBody$lambda$13(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit freeSaveButtonBody$lambda$13(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.servers_free_save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -228,7 +228,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cancelActionBody$lambda$15(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit cancelActionBody$lambda$15(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // cancelActionBody and cancelActionButtonBody are identical and both use the platform
@@ -240,7 +240,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeTitleLabelBody$lambda$17(hw0 hw0Var, int i) {
+    private static final Unit freeTitleLabelBody$lambda$17(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_free_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -250,7 +250,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addButtonBody$lambda$20(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit addButtonBody$lambda$20(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.servers_add), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -260,7 +260,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cancelActionButtonBody$lambda$22(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit cancelActionButtonBody$lambda$22(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -270,7 +270,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addLabelBody$lambda$23(hw0 hw0Var, int i) {
+    private static final Unit addLabelBody$lambda$23(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_add), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -280,7 +280,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit linkLabelBody$lambda$25(hw0 hw0Var, int i) {
+    private static final Unit linkLabelBody$lambda$25(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_link), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -290,7 +290,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit nameLabelBody$lambda$28(hw0 hw0Var, int i) {
+    private static final Unit nameLabelBody$lambda$28(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_name), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -300,7 +300,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit tierFreeLabelBody$lambda$33(hw0 hw0Var, int i) {
+    private static final Unit tierFreeLabelBody$lambda$33(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             // Free and paid tier labels are separate lambdas, each with its own string.
@@ -311,7 +311,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit tierPaidLabelBody$lambda$36(hw0 hw0Var, int i) {
+    private static final Unit tierPaidLabelBody$lambda$36(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.servers_tier_paid), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);

@@ -1,12 +1,12 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.gs2;
-import unnamed.hw0;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
@@ -33,19 +33,19 @@ public final class ComposableSingletons$SupportSheetKt {
         emailSupportLabelLambda = new lt0(new tu0(9), false, 1081838565);
     }
 
-    public static Unit a(hw0 hw0Var, int i) {
+    public static Unit a(Composer hw0Var, int i) {
         return messageLabelBody$lambda$1(hw0Var, i);
     }
 
-    public static Unit b(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit b(oy5 oy5Var, Composer hw0Var, int i) {
         return closeButtonBody$lambda$0(oy5Var, hw0Var, i);
     }
 
-    public static Unit c(oy5 oy5Var, hw0 hw0Var, int i) {
+    public static Unit c(oy5 oy5Var, Composer hw0Var, int i) {
         return emailSupportLabelBody$lambda$3(oy5Var, hw0Var, i);
     }
 
-    private static final Unit closeButtonBody$lambda$0(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit closeButtonBody$lambda$0(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // The scope argument is unused. Mask 17 ignores bits 1 to 3, so i = 16 and i = 30 both
         // pass false.
@@ -57,7 +57,7 @@ public final class ComposableSingletons$SupportSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit messageLabelBody$lambda$1(hw0 hw0Var, int i) {
+    private static final Unit messageLabelBody$lambda$1(Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 3) != 2)) {
             t37.b(nn5.S(gs2Var, R.string.support_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -67,7 +67,7 @@ public final class ComposableSingletons$SupportSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit emailSupportLabelBody$lambda$3(oy5 oy5Var, hw0 hw0Var, int i) {
+    private static final Unit emailSupportLabelBody$lambda$3(oy5 oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // Unlike the other labels, this one formats support_by_email with a single argument,

@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -55,7 +56,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.dr0
 import unnamed.hk4
-import unnamed.hw0
 import unnamed.lz3
 
 /** The cached labels, buttons and headers of the home screen. */
@@ -75,7 +75,7 @@ private enum class Sheet { INBOX, ABOUT, SUPPORT, APPS, ALWAYS_ON, USAGE }
 @Composable
 fun sheetItemColors(): ListItemColors = ListItemDefaults.colors(containerColor = Color.Transparent)
 
-fun sheetItemColors(composer: hw0, changed: Int): lz3 = sheetItemColors()
+fun sheetItemColors(composer: Composer, changed: Int): lz3 = sheetItemColors()
 
 /**
  * The app's start once the account is known: the login while signed out, the waiting screen while
@@ -424,7 +424,7 @@ fun renderHomeSection(
     allForeign: hk4<Boolean>,
     errorMessage: hk4<String?>,
     scope: dr0,
-    composer: hw0,
+    composer: Composer,
     changed: Int,
 ): Any {
     val coroutineScope = rememberCoroutineScope()

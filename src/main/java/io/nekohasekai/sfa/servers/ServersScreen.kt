@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -50,7 +51,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.hw0
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -236,7 +236,7 @@ fun ServerItemMenu(
     entry: ServerEntry,
     state: MutableState<ServerStore.State>,
     errorMessage: MutableState<String?>,
-    composer: hw0,
+    composer: Composer,
     changed: Int,
 ): Any {
     IconButton(onClick = {
@@ -344,7 +344,7 @@ fun AddServerContent(
     name: MutableState<String>,
     selectedTier: MutableState<Tier>,
     errorMessage: MutableState<String?>,
-    composer: hw0,
+    composer: Composer,
     changed: Int,
 ): Any {
     TextButton(onClick = {

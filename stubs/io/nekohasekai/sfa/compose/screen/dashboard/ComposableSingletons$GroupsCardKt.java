@@ -2,12 +2,12 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import unnamed.ds3;
-import unnamed.hw0;
 
 public final class ComposableSingletons$GroupsCardKt {
-    public static Unit d(ds3 scope, hw0 composer, int changed) {
+    public static Unit d(ds3 scope, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

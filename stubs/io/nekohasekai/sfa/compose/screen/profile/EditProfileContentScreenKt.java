@@ -2,8 +2,8 @@
 // dispatchers in unnamed/: it draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.profile;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.ComposerHandle;
 import unnamed.EditorPadding;
 import unnamed.ProfileEditorState;
 import unnamed.SnackbarState;
@@ -11,7 +11,7 @@ import unnamed.TaskScope;
 
 public final class EditProfileContentScreenKt {
     public static Unit editProfileContent(EditorPadding padding, TaskScope scope, ProfileEditorState state,
-            EditProfileContentViewModel viewModel, SnackbarState snackbar, ComposerHandle composer, int changed) {
+            EditProfileContentViewModel viewModel, SnackbarState snackbar, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

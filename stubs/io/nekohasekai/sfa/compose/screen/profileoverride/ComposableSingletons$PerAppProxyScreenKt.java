@@ -2,67 +2,67 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.profileoverride;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.ComposeContext;
 
 public final class ComposableSingletons$PerAppProxyScreenKt {
-    public static Unit titleContent(ComposeContext composer, int changed) {
+    public static Unit titleContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit navigationIconContent(ComposeContext composer, int changed) {
+    public static Unit navigationIconContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit searchIconContent(ComposeContext composer, int changed) {
+    public static Unit searchIconContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit menuIconContent(ComposeContext composer, int changed) {
+    public static Unit menuIconContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit selectAllContent(ComposeContext composer, int changed) {
+    public static Unit selectAllContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit deselectAllContent(ComposeContext composer, int changed) {
+    public static Unit deselectAllContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit invertSelectionContent(ComposeContext composer, int changed) {
+    public static Unit invertSelectionContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit importContent(ComposeContext composer, int changed) {
+    public static Unit importContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit exportContent(ComposeContext composer, int changed) {
+    public static Unit exportContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit scanContent(ComposeContext composer, int changed) {
+    public static Unit scanContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit proxyModeContent(ComposeContext composer, int changed) {
+    public static Unit proxyModeContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit bypassModeContent(ComposeContext composer, int changed) {
+    public static Unit bypassModeContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit hideSystemContent(ComposeContext composer, int changed) {
+    public static Unit hideSystemContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit sortContent(ComposeContext composer, int changed) {
+    public static Unit sortContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit emptyContent(ComposeContext composer, int changed) {
+    public static Unit emptyContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

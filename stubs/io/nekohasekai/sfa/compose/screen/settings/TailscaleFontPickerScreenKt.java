@@ -2,15 +2,15 @@
 // dispatchers in unnamed/: it draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.ComposerHandle;
 import unnamed.FontPickerState;
 import unnamed.LayoutPadding;
 import unnamed.StateHandle;
 
 public final class TailscaleFontPickerScreenKt {
     public static Unit fontPickerContent(LayoutPadding padding, StateHandle first, FontPickerState state, StateHandle second,
-            StateHandle third, ComposerHandle composer, int changed) {
+            StateHandle third, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

@@ -2,27 +2,27 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.ComposeContext;
 
 public final class ComposableSingletons$OOMReportListScreenKt {
-    public static Unit titleContent(ComposeContext composer, int changed) {
+    public static Unit titleContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit navigationIconContent(ComposeContext composer, int changed) {
+    public static Unit navigationIconContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit actionIconContent(ComposeContext composer, int changed) {
+    public static Unit actionIconContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit emptyContent(ComposeContext composer, int changed) {
+    public static Unit emptyContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit itemIconContent(ComposeContext composer, int changed) {
+    public static Unit itemIconContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

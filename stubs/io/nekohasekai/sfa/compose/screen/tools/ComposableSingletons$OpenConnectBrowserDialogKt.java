@@ -2,15 +2,15 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.ComposeContext;
 
 public final class ComposableSingletons$OpenConnectBrowserDialogKt {
-    public static Unit confirmContent(ComposeContext composer, int changed) {
+    public static Unit confirmContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit dismissContent(ComposeContext composer, int changed) {
+    public static Unit dismissContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

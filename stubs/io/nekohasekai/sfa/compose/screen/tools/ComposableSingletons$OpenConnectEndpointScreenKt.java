@@ -2,11 +2,11 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.ComposeContext;
 
 public final class ComposableSingletons$OpenConnectEndpointScreenKt {
-    public static Unit titleContent(ComposeContext composer, int changed) {
+    public static Unit titleContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.ComposeContext;
 
 public final class ComposableSingletons$OpenVPNEndpointScreenKt {
-    public static Unit titleContent(ComposeContext composer, int changed) {
+    public static Unit titleContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit navigationIconContent(ComposeContext composer, int changed) {
+    public static Unit navigationIconContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit actionIconContent(ComposeContext composer, int changed) {
+    public static Unit actionIconContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,23 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.ComposeContext;
 
 public final class ComposableSingletons$OutboundPickerScreenKt {
-    public static Unit titleContent(ComposeContext composer, int changed) {
+    public static Unit titleContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit navigationIconContent(ComposeContext composer, int changed) {
+    public static Unit navigationIconContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit searchIconContent(ComposeContext composer, int changed) {
+    public static Unit searchIconContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit clearIconContent(ComposeContext composer, int changed) {
+    public static Unit clearIconContent(Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

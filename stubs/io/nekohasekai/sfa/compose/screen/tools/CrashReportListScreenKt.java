@@ -2,8 +2,8 @@
 // dispatchers in unnamed/: it draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.ComposerHandle;
 import unnamed.LayoutPadding;
 import unnamed.SnackbarState;
 import unnamed.StateHandle;
@@ -11,7 +11,7 @@ import unnamed.TaskScope;
 
 public final class CrashReportListScreenKt {
     public static Unit crashReportListContent(LayoutPadding padding, SnackbarState snackbar, StateHandle first, StateHandle second,
-            TaskScope scope, ComposerHandle composer, int changed) {
+            TaskScope scope, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

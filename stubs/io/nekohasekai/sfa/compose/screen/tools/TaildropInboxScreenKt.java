@@ -2,15 +2,15 @@
 // dispatchers in unnamed/: it draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.ComposerHandle;
 import unnamed.LayoutPadding;
 import unnamed.SnackbarState;
 import unnamed.StateHandle;
 
 public final class TaildropInboxScreenKt {
     public static Unit taildropInboxContent(LayoutPadding padding, SnackbarState snackbar, StateHandle state,
-            TaildropViewModel viewModel, String text, ComposerHandle composer, int changed) {
+            TaildropViewModel viewModel, String text, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }
