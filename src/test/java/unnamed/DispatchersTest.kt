@@ -16,9 +16,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's R8-merged dispatchers in unnamed/: the about sheet and the always-on dialog, run
- * through their restart lambdas (k, x7) in the Compose stand-in, reach the rows' and buttons' bodies
- * through h, j, k, l, m, n2, v7, w7, j0 and the label tables p76 and s2. The link rows (Website, Privacy
- * policy, Other devices: i and j) are tapped in SheetsTest, in the app with the server list's addresses.
+ * through their restart lambdas (AboutRestart, AlwaysOnRestart) in the Compose stand-in, reach the
+ * rows' and buttons' bodies through AboutSupportClick, ContextClick, AboutRowText, AboutRowIcon,
+ * AlwaysOnSettingsClick, AlwaysOnConfirmButton, AlwaysOnDismissButton, AlwaysOnTileHint and the
+ * label tables AccountContent and AccountScopedContent. The link rows (Website, Privacy policy,
+ * Other devices: AboutOtherDevicesClick and ContextClick) are tapped in SheetsTest, in the app with
+ * the server list's addresses.
  */
 @RunWith(RobolectricTestRunner::class)
 class DispatchersTest {
@@ -33,8 +36,8 @@ class DispatchersTest {
         fun mailTo(subject: String) = "mailto:" + about.getSUPPORT_EMAIL() + "?subject=" + Uri.encode(subject)
 
         var host = ComposeHost.setContent(activity) {
-            k(email, null, call("apps"), call("always-on"), 0, 0).invoke(currentComposer, 0)
-            k(va3("Star"), "Extra row", "Its summary", call("row"), 0).invoke(currentComposer, 0)
+            AboutRestart(email, null, call("apps"), call("always-on"), 0, 0).invoke(currentComposer, 0)
+            AboutRestart(va3("Star"), "Extra row", "Its summary", call("row"), 0).invoke(currentComposer, 0)
         }
         assertTrue(host.exists(about.getSUPPORT_EMAIL()))
         host.tap("Contact support")
@@ -51,7 +54,7 @@ class DispatchersTest {
         assertEquals(listOf("apps", "always-on", "row"), calls)
 
         calls.clear()
-        host = ComposeHost.setContent(activity) { x7(0, 0, call("dismiss")).invoke(currentComposer, 0) }
+        host = ComposeHost.setContent(activity) { AlwaysOnRestart(0, 0, call("dismiss")).invoke(currentComposer, 0) }
         assertTrue(host.exists("Always-on VPN") && host.exists("Add quick settings tile"))
         host.tap("Open VPN settings")
         assertEquals("android.settings.VPN_SETTINGS", started().action)

@@ -10,6 +10,12 @@ import io.nekohasekai.sfa.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import unnamed.AboutOtherDevicesClick;
+import unnamed.AboutRestart;
+import unnamed.AboutRowIcon;
+import unnamed.AboutRowText;
+import unnamed.AboutSupportClick;
+import unnamed.ContextClick;
 import unnamed.ag3;
 import unnamed.ar0;
 import unnamed.bb;
@@ -30,15 +36,11 @@ import unnamed.gl7;
 import unnamed.gs2;
 import unnamed.gw0;
 import unnamed.hq5;
-import unnamed.j;
 import unnamed.j93;
-import unnamed.k;
 import unnamed.kq0;
-import unnamed.l;
 import unnamed.lp1;
 import unnamed.lt0;
 import unnamed.lz3;
-import unnamed.m;
 import unnamed.mn5;
 import unnamed.mq5;
 import unnamed.mt0;
@@ -119,20 +121,20 @@ public final class AboutSheetKt {
                 supportingContent = null;
             } else {
                 composerImpl.W(1665745682);
-                supportingContent = mt0.M(-610589630, new l(summary, 0), composerImpl);
+                supportingContent = mt0.M(-610589630, new AboutRowText(summary, 0), composerImpl);
                 composerImpl.p(false);
             }
             lz3 colors = qg3.c(kq0.j, 0L, 0L, composerImpl, 510);
             tf4 rowModifier = th3.d(pf6.d(qf4.a, 1.0f), false, null, null, onClick, 15);
-            fd3.a(mt0.M(-1261225670, new l(title, 1), composerImpl), rowModifier, null, supportingContent,
-                    mt0.M(469397054, new m(icon, 0), composerImpl), null, colors, composerImpl, 24582, 420);
+            fd3.a(mt0.M(-1261225670, new AboutRowText(title, 1), composerImpl), rowModifier, null, supportingContent,
+                    mt0.M(469397054, new AboutRowIcon(icon, 0), composerImpl), null, colors, composerImpl, 24582, 420);
         } else {
             composerImpl.Q();
         }
-        // r() may return null, and then no k is stored.
+        // r() may return null, and then no AboutRestart is stored.
         mn5 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new k(icon, title, summary, onClick, changed);
+            scope.d = new AboutRestart(icon, title, summary, onClick, changed);
         }
     }
 
@@ -284,7 +286,7 @@ public final class AboutSheetKt {
             // The handler is rebuilt whenever context, onSupport or email changes, so it never
             // clicks with a stale email.
             if (supportChanged || supportClick == empty) {
-                supportClick = new unnamed.h(onSupport, context, email, 0);
+                supportClick = new AboutSupportClick(onSupport, context, email, 0);
                 composerImpl.g0(supportClick);
             }
             AboutRow(supportIcon, supportTitle, supportSummary, (Function0) supportClick, composerImpl, 0);
@@ -300,7 +302,7 @@ public final class AboutSheetKt {
             boolean devicesChanged = composerImpl.h(context) | emailChanged;
             Object devicesClick = composerImpl.K();
             if (devicesChanged || devicesClick == empty) {
-                devicesClick = new unnamed.i(0, context, email);
+                devicesClick = new AboutOtherDevicesClick(0, context, email);
                 composerImpl.g0(devicesClick);
             }
             AboutRow(devicesIcon, devicesTitle, devicesSummary, (Function0) devicesClick, composerImpl, 0);
@@ -309,7 +311,7 @@ public final class AboutSheetKt {
             boolean websiteChanged = composerImpl.h(context);
             Object websiteClick = composerImpl.K();
             if (websiteChanged || websiteClick == empty) {
-                websiteClick = new j(context, 0);
+                websiteClick = new ContextClick(context, 0);
                 composerImpl.g0(websiteClick);
             }
             // 384 sets both summary bits, so AboutRow skips its f(summary) check for this
@@ -320,7 +322,7 @@ public final class AboutSheetKt {
             boolean privacyChanged = composerImpl.h(context);
             Object privacyClick = composerImpl.K();
             if (privacyChanged || privacyClick == empty) {
-                privacyClick = new j(context, 1);
+                privacyClick = new ContextClick(context, 1);
                 composerImpl.g0(privacyClick);
             }
             // The null summary is also marked with 384, so it is never compared.
@@ -331,7 +333,7 @@ public final class AboutSheetKt {
             boolean sourceChanged = composerImpl.h(context);
             Object sourceClick = composerImpl.K();
             if (sourceChanged || sourceClick == empty) {
-                sourceClick = new j(context, 2);
+                sourceClick = new ContextClick(context, 2);
                 composerImpl.g0(sourceClick);
             }
             AboutRow(sourceIcon, sourceTitle, sourceSummary, (Function0) sourceClick, composerImpl, 0);
@@ -346,8 +348,8 @@ public final class AboutSheetKt {
         }
         mn5 scope = composerImpl.r();
         if (scope != null) {
-            // This k takes six arguments, unlike the five-argument one in AboutRow.
-            scope.d = new k(email, onSupport, onApps, onAlwaysOn, changed, 0);
+            // This AboutRestart takes six arguments, unlike the five-argument one in AboutRow.
+            scope.d = new AboutRestart(email, onSupport, onApps, onAlwaysOn, changed, 0);
         }
     }
 

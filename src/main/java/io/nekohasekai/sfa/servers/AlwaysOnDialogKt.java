@@ -15,6 +15,12 @@ import io.nekohasekai.sfa.bg.TileService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import unnamed.AlwaysOnConfirmButton;
+import unnamed.AlwaysOnDismissButton;
+import unnamed.AlwaysOnRestart;
+import unnamed.AlwaysOnSettingsClick;
+import unnamed.AlwaysOnTileHint;
+import unnamed.ContextClick;
 import unnamed.ar0;
 import unnamed.bb;
 import unnamed.c18;
@@ -24,21 +30,15 @@ import unnamed.eq3;
 import unnamed.ew0;
 import unnamed.gs2;
 import unnamed.gw0;
-import unnamed.j;
-import unnamed.j0;
 import unnamed.mn5;
 import unnamed.mt0;
 import unnamed.mw4;
-import unnamed.n2;
 import unnamed.nn5;
 import unnamed.oq1;
 import unnamed.p55;
 import unnamed.qf4;
 import unnamed.t37;
 import unnamed.tf4;
-import unnamed.v7;
-import unnamed.w7;
-import unnamed.x7;
 import unnamed.yp;
 
 /**
@@ -60,11 +60,11 @@ public final class AlwaysOnDialogKt {
          Context context = (Context)composerImpl.j(bb.b);
          c18.a(
             onDismiss,
-            mt0.M(1060903609, new v7(0, context, onDismiss), composerImpl),
+            mt0.M(1060903609, new AlwaysOnConfirmButton(0, context, onDismiss), composerImpl),
             null,
-            mt0.M(437622007, new w7(0, onDismiss), composerImpl),
+            mt0.M(437622007, new AlwaysOnDismissButton(0, onDismiss), composerImpl),
             ComposableSingletons$AlwaysOnDialogKt.INSTANCE.getLambda$_185659595$sing_box_TronixoraVPN_1_14_3_otherRelease(),
-            mt0.M(1650183252, new j0(2, context), composerImpl),
+            mt0.M(1650183252, new AlwaysOnTileHint(2, context), composerImpl),
             null,
             0L,
             0L,
@@ -79,11 +79,11 @@ public final class AlwaysOnDialogKt {
          composerImpl.Q();
       }
 
-      // r() may return null, so x7 is attached only when a scope exists; it is built from the
+      // r() may return null, so AlwaysOnRestart is attached only when a scope exists; it is built from the
       // original changed, not from dirty.
       mn5 scope = composerImpl.r();
       if (scope != null) {
-         scope.d = new x7(changed, 0, onDismiss);
+         scope.d = new AlwaysOnRestart(changed, 0, onDismiss);
       }
    }
 
@@ -120,7 +120,7 @@ public final class AlwaysOnDialogKt {
          // The cached handler is reused unless invalid is set or K() returns gw0.a; a new one is
          // stored with g0.
          if (invalid || onClick == gw0.a) {
-            onClick = new n2(2, context, onDismiss);
+            onClick = new AlwaysOnSettingsClick(2, context, onDismiss);
             composerImpl.g0(onClick);
          }
 
@@ -191,7 +191,7 @@ public final class AlwaysOnDialogKt {
             boolean invalid = composerImpl.h(context);
             Object onClick = composerImpl.K();
             if (invalid || onClick == gw0.a) {
-               onClick = new j(context, 3);
+               onClick = new ContextClick(context, 3);
                composerImpl.g0(onClick);
             }
 

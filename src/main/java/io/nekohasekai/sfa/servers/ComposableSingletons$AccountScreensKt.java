@@ -6,12 +6,12 @@ import io.nekohasekai.sfa.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import unnamed.AccountContent;
+import unnamed.AccountScopedContent;
 import unnamed.gs2;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
-import unnamed.p76;
-import unnamed.s2;
 import unnamed.t37;
 import unnamed.xk;
 
@@ -23,7 +23,7 @@ public final class ComposableSingletons$AccountScreensKt {
      */
     public static final ComposableSingletons$AccountScreensKt INSTANCE = new ComposableSingletons$AccountScreensKt();
     /**
-     * The fields typed Function3 are all built from s2 here, and the Function2 fields from p76. The Function3 fields
+     * The fields typed Function3 are all built from AccountScopedContent here, and the Function2 fields from AccountContent. The Function3 fields
      * are the ones whose bodies take an extra oy5 scope argument.
      */
     private static Function2 emailLabelLambda;
@@ -45,19 +45,19 @@ public final class ComposableSingletons$AccountScreensKt {
         // the field. A negative key is written with a leading underscore, e.g. -1897853784 →
         // getLambda$_1897853784. Changing a key here without renaming its getter leaves the two
         // out of step.
-        emailLabelLambda = new lt0(new p76(15), false, 2017810238);
-        shortPasswordLabelLambda = new lt0(new p76(19), false, -1897853784);
-        passwordLabelLambda = new lt0(new p76(20), false, 1783272181);
-        useDevicesHereLabelLambda = new lt0(new s2(5), false, -28534664);
-        cancelLabelLambda = new lt0(new s2(6), false, -1303458310);
-        devicesFullTitleLambda = new lt0(new p76(21), false, 1891770431);
-        passwordMismatchLabelLambda = new lt0(new p76(22), false, 1256812102);
-        passwordAgainLabelLambda = new lt0(new p76(16), false, -1595913959);
-        buyOnWebsiteLabelLambda = new lt0(new s2(2), false, -463543885);
-        buyPlanLabelLambda = new lt0(new s2(3), false, -1021052614);
-        logoutLabelLambda = new lt0(new s2(4), false, -254185485);
-        appNameLabelLambda = new lt0(new p76(17), false, 268430558);
-        appNameContainerLambda = new lt0(new p76(18), false, -751787165);
+        emailLabelLambda = new lt0(new AccountContent(15), false, 2017810238);
+        shortPasswordLabelLambda = new lt0(new AccountContent(19), false, -1897853784);
+        passwordLabelLambda = new lt0(new AccountContent(20), false, 1783272181);
+        useDevicesHereLabelLambda = new lt0(new AccountScopedContent(5), false, -28534664);
+        cancelLabelLambda = new lt0(new AccountScopedContent(6), false, -1303458310);
+        devicesFullTitleLambda = new lt0(new AccountContent(21), false, 1891770431);
+        passwordMismatchLabelLambda = new lt0(new AccountContent(22), false, 1256812102);
+        passwordAgainLabelLambda = new lt0(new AccountContent(16), false, -1595913959);
+        buyOnWebsiteLabelLambda = new lt0(new AccountScopedContent(2), false, -463543885);
+        buyPlanLabelLambda = new lt0(new AccountScopedContent(3), false, -1021052614);
+        logoutLabelLambda = new lt0(new AccountScopedContent(4), false, -254185485);
+        appNameLabelLambda = new lt0(new AccountContent(17), false, 268430558);
+        appNameContainerLambda = new lt0(new AccountContent(18), false, -751787165);
     }
 
     /**

@@ -6,12 +6,12 @@ import io.nekohasekai.sfa.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import unnamed.AccountContent;
+import unnamed.AccountScopedContent;
 import unnamed.gs2;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
-import unnamed.p76;
-import unnamed.s2;
 import unnamed.t37;
 
 // Cached composable lambdas used by the always-on dialog.
@@ -29,10 +29,10 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
     static {
         // Keys match the getter name suffixes below, with an underscore for a minus sign:
         // -185659595 → getLambda$_185659595. Renaming one means changing the other.
-        openLabelLambda = new lt0(new s2(7), false, 675626972);
-        cancelLabelLambda = new lt0(new s2(8), false, 52345370);
-        titleLabelLambda = new lt0(new p76(23), false, -185659595);
-        addTileLabelLambda = new lt0(new s2(9), false, 218678470);
+        openLabelLambda = new lt0(new AccountScopedContent(7), false, 675626972);
+        cancelLabelLambda = new lt0(new AccountScopedContent(8), false, 52345370);
+        titleLabelLambda = new lt0(new AccountContent(23), false, -185659595);
+        addTileLabelLambda = new lt0(new AccountScopedContent(9), false, 218678470);
     }
 
     /**

@@ -6,6 +6,8 @@ import io.nekohasekai.sfa.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import unnamed.AccountScopedContent;
+import unnamed.AppsSheetContent;
 import unnamed.ds3;
 import unnamed.gl7;
 import unnamed.gs2;
@@ -15,8 +17,6 @@ import unnamed.nn5;
 import unnamed.oy5;
 import unnamed.pf6;
 import unnamed.qf4;
-import unnamed.s2;
-import unnamed.st0;
 import unnamed.t37;
 
 // Cached composable lambdas used by the apps sheet.
@@ -29,10 +29,10 @@ public final class ComposableSingletons$AppsSheetKt {
 
     static {
         // Keys match the getter name suffixes below; -90862940 is exposed as getLambda$_90862940.
-        doneLabelLambda = new lt0(new s2(20), false, 1718551320);
-        searchLabelLambda = new lt0(new st0(1), false, 1185401727);
-        paddedSpacerLambda = new lt0(new s2(21), false, -90862940);
-        emptyPlaceholderLambda = new lt0(new st0(2), false, 1461497049);
+        doneLabelLambda = new lt0(new AccountScopedContent(20), false, 1718551320);
+        searchLabelLambda = new lt0(new AppsSheetContent(1), false, 1185401727);
+        paddedSpacerLambda = new lt0(new AccountScopedContent(21), false, -90862940);
+        emptyPlaceholderLambda = new lt0(new AppsSheetContent(2), false, 1461497049);
     }
 
     public static Unit a(oy5 oy5Var, Composer hw0Var, int i) {

@@ -6,8 +6,8 @@ import io.nekohasekai.sfa.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.au0;
-import unnamed.bu0;
+import unnamed.HomeContent;
+import unnamed.HomeScopedContent;
 import unnamed.cg3;
 import unnamed.ds3;
 import unnamed.g83;
@@ -66,32 +66,32 @@ public final class ComposableSingletons$HomeScreenKt {
     static {
         // Every lt0 key is repeated in its getter's name, with an underscore for a minus sign,
         // e.g. -1477421903 → getLambda$_1477421903. Keep the two in step when changing a key.
-        homeAppNameLabelLambda = new lt0(new bu0(15), false, 1543380510);
-        aboutTitleBarLambda = new lt0(new bu0(17), false, 191076734);
-        inboxTitleBarLambda = new lt0(new au0(17), false, 1229195794);
-        autoSummaryCaptionLambda = new lt0(new bu0(22), false, -489027929);
-        serverLabelLambda = new lt0(new bu0(23), false, -1967649016);
-        sectionIconHeaderLambda = new lt0(new bu0(24), false, -1165014325);
-        emptyPlaceholderTwoLambda = new lt0(new bu0(25), false, 1637821912);
-        downloadingTextLambda = new lt0(new bu0(26), false, -1177629988);
-        // The au0-built entries go into Function3 fields and the bu0-built ones into Function2 fields.
-        buyPlanButtonLambda = new lt0(new au0(19), false, -1477421903);
-        okButtonLambda = new lt0(new au0(20), false, 859304904);
-        cancelButtonLambda = new lt0(new au0(18), false, 2127713903);
-        logoutActionLambda = new lt0(new au0(21), false, 1063243346);
-        dismissButtonLambda = new lt0(new au0(22), false, 628737748);
-        confirmButtonLambda = new lt0(new au0(23), false, 336195080);
-        bottomSpacer16Lambda = new lt0(new au0(24), false, -890889059);
-        updateNowButtonLambda = new lt0(new au0(25), false, -335430416);
-        allForeignLabelBlockLambda = new lt0(new bu0(27), false, 1801891228);
-        buyButtonLambda = new lt0(new au0(26), false, -1947672427);
-        logoutButtonLambda = new lt0(new au0(27), false, 1935744016);
-        autoLabelLambda = new lt0(new bu0(16), false, 1716654598);
-        autoSummaryLabelLambda = new lt0(new bu0(18), false, -939134775);
-        accountIconHeaderLambda = new lt0(new bu0(19), false, -392742134);
-        ownServerLabelLambda = new lt0(new bu0(20), false, 1300023116);
-        serverIconHeaderLambda = new lt0(new bu0(21), false, -1769278387);
-        spacer16Lambda = new lt0(new au0(16), false, 96112223);
+        homeAppNameLabelLambda = new lt0(new HomeContent(15), false, 1543380510);
+        aboutTitleBarLambda = new lt0(new HomeContent(17), false, 191076734);
+        inboxTitleBarLambda = new lt0(new HomeScopedContent(17), false, 1229195794);
+        autoSummaryCaptionLambda = new lt0(new HomeContent(22), false, -489027929);
+        serverLabelLambda = new lt0(new HomeContent(23), false, -1967649016);
+        sectionIconHeaderLambda = new lt0(new HomeContent(24), false, -1165014325);
+        emptyPlaceholderTwoLambda = new lt0(new HomeContent(25), false, 1637821912);
+        downloadingTextLambda = new lt0(new HomeContent(26), false, -1177629988);
+        // The HomeScopedContent-built entries go into Function3 fields and the HomeContent-built ones into Function2 fields.
+        buyPlanButtonLambda = new lt0(new HomeScopedContent(19), false, -1477421903);
+        okButtonLambda = new lt0(new HomeScopedContent(20), false, 859304904);
+        cancelButtonLambda = new lt0(new HomeScopedContent(18), false, 2127713903);
+        logoutActionLambda = new lt0(new HomeScopedContent(21), false, 1063243346);
+        dismissButtonLambda = new lt0(new HomeScopedContent(22), false, 628737748);
+        confirmButtonLambda = new lt0(new HomeScopedContent(23), false, 336195080);
+        bottomSpacer16Lambda = new lt0(new HomeScopedContent(24), false, -890889059);
+        updateNowButtonLambda = new lt0(new HomeScopedContent(25), false, -335430416);
+        allForeignLabelBlockLambda = new lt0(new HomeContent(27), false, 1801891228);
+        buyButtonLambda = new lt0(new HomeScopedContent(26), false, -1947672427);
+        logoutButtonLambda = new lt0(new HomeScopedContent(27), false, 1935744016);
+        autoLabelLambda = new lt0(new HomeContent(16), false, 1716654598);
+        autoSummaryLabelLambda = new lt0(new HomeContent(18), false, -939134775);
+        accountIconHeaderLambda = new lt0(new HomeContent(19), false, -392742134);
+        ownServerLabelLambda = new lt0(new HomeContent(20), false, 1300023116);
+        serverIconHeaderLambda = new lt0(new HomeContent(21), false, -1769278387);
+        spacer16Lambda = new lt0(new HomeScopedContent(16), false, 96112223);
     }
 
     /**

@@ -6,18 +6,18 @@ import io.nekohasekai.sfa.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import unnamed.ServersContent;
+import unnamed.ServersDialogScopedContent;
+import unnamed.ServersScopedContent;
 import unnamed.g83;
 import unnamed.gs2;
 import unnamed.hf3;
 import unnamed.ix0;
 import unnamed.la4;
 import unnamed.lt0;
-import unnamed.mu0;
 import unnamed.nn5;
 import unnamed.oy5;
-import unnamed.qu0;
 import unnamed.t37;
-import unnamed.tu0;
 
 // Cached composable lambdas used by the servers screen.
 public final class ComposableSingletons$ServersScreenKt {
@@ -46,25 +46,25 @@ public final class ComposableSingletons$ServersScreenKt {
 
     static {
         // Keys match the getter name suffixes below, with an underscore for a minus sign:
-        // -953127429 → getLambda$_953127429. The qu0-built entries go into Function2 fields and the mu0-
-        // and tu0-built ones into Function3 fields.
-        serversTitleLambda = new lt0(new qu0(2), false, 172126184);
-        freeTitleBarLambda = new lt0(new qu0(12), false, -953127429);
-        addTitleBarLambda = new lt0(new qu0(13), false, 929135858);
-        bypassModeLabelLambda = new lt0(new qu0(3), false, -836560062);
-        globalModeLabelLambda = new lt0(new qu0(4), false, 2100464313);
-        deleteTitleBarLambda = new lt0(new qu0(5), false, 1965651714);
-        confirmButtonLambda = new lt0(new mu0(27), false, 625881532);
-        freeSaveButtonLambda = new lt0(new mu0(28), false, -1978024268);
-        cancelActionLambda = new lt0(new mu0(29), false, 266534130);
-        freeTitleLabelLambda = new lt0(new qu0(6), false, 1247001613);
-        addButtonLambda = new lt0(new tu0(0), false, -1185745059);
-        cancelActionButtonLambda = new lt0(new tu0(1), false, -1518388197);
-        addLabelLambda = new lt0(new qu0(7), false, 919087990);
-        linkLabelLambda = new lt0(new qu0(8), false, 56163653);
-        nameLabelLambda = new lt0(new qu0(9), false, -607163154);
-        tierFreeLabelLambda = new lt0(new qu0(10), false, 1189964328);
-        tierPaidLabelLambda = new lt0(new qu0(11), false, -1821367215);
+        // -953127429 → getLambda$_953127429. The ServersContent-built entries go into Function2 fields and the ServersDialogScopedContent-
+        // and ServersScopedContent-built ones into Function3 fields.
+        serversTitleLambda = new lt0(new ServersContent(2), false, 172126184);
+        freeTitleBarLambda = new lt0(new ServersContent(12), false, -953127429);
+        addTitleBarLambda = new lt0(new ServersContent(13), false, 929135858);
+        bypassModeLabelLambda = new lt0(new ServersContent(3), false, -836560062);
+        globalModeLabelLambda = new lt0(new ServersContent(4), false, 2100464313);
+        deleteTitleBarLambda = new lt0(new ServersContent(5), false, 1965651714);
+        confirmButtonLambda = new lt0(new ServersDialogScopedContent(27), false, 625881532);
+        freeSaveButtonLambda = new lt0(new ServersDialogScopedContent(28), false, -1978024268);
+        cancelActionLambda = new lt0(new ServersDialogScopedContent(29), false, 266534130);
+        freeTitleLabelLambda = new lt0(new ServersContent(6), false, 1247001613);
+        addButtonLambda = new lt0(new ServersScopedContent(0), false, -1185745059);
+        cancelActionButtonLambda = new lt0(new ServersScopedContent(1), false, -1518388197);
+        addLabelLambda = new lt0(new ServersContent(7), false, 919087990);
+        linkLabelLambda = new lt0(new ServersContent(8), false, 56163653);
+        nameLabelLambda = new lt0(new ServersContent(9), false, -607163154);
+        tierFreeLabelLambda = new lt0(new ServersContent(10), false, 1189964328);
+        tierPaidLabelLambda = new lt0(new ServersContent(11), false, -1821367215);
     }
 
     /**

@@ -6,13 +6,13 @@ import io.nekohasekai.sfa.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import unnamed.ServersScopedContent;
+import unnamed.SupportContent;
 import unnamed.gs2;
 import unnamed.lt0;
 import unnamed.nn5;
 import unnamed.oy5;
 import unnamed.t37;
-import unnamed.tu0;
-import unnamed.uu0;
 
 // Cached composable lambdas used by the support sheet.
 public final class ComposableSingletons$SupportSheetKt {
@@ -28,9 +28,9 @@ public final class ComposableSingletons$SupportSheetKt {
     static {
         // Keys match the getter name suffixes below; -556030552 is exposed as
         // getLambda$_556030552.
-        closeButtonLambda = new lt0(new tu0(8), false, 1445217066);
-        messageLabelLambda = new lt0(new uu0(11), false, -556030552);
-        emailSupportLabelLambda = new lt0(new tu0(9), false, 1081838565);
+        closeButtonLambda = new lt0(new ServersScopedContent(8), false, 1445217066);
+        messageLabelLambda = new lt0(new SupportContent(11), false, -556030552);
+        emailSupportLabelLambda = new lt0(new ServersScopedContent(9), false, 1081838565);
     }
 
     public static Unit a(Composer hw0Var, int i) {

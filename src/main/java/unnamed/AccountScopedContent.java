@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function3;
  * variant is the kind that the ComposableSingletons holder passed when it built its lt0. The
  * scope argument is cast per case (ds3 or oy5), to the type the body declares.
  */
-public final class s2 implements Function3<Object, Object, Object, Object> {
+public final class AccountScopedContent implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
-    public s2(int i) {
+    public AccountScopedContent(int i) {
         this.variant = i;
     }
 

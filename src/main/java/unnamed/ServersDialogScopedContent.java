@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function3;
  * kind that the ComposableSingletons holder passed when it built its lt0. The scope argument is
  * cast to oy5, the type the bodies declare.
  */
-public final class mu0 implements Function3<Object, Object, Object, Object> {
+public final class ServersDialogScopedContent implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
-    public mu0(int i) {
+    public ServersDialogScopedContent(int i) {
         this.variant = i;
     }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * labels), chosen by variant. The variant is the kind that the ComposableSingletons holder passed
  * when it built its lt0.
  */
-public final class qu0 implements Function2<Object, Object, Object> {
+public final class ServersContent implements Function2<Object, Object, Object> {
     public final int variant;
 
-    public qu0(int i) {
+    public ServersContent(int i) {
         this.variant = i;
     }
 

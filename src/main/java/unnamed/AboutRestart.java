@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * (variant 0) restarts AboutSheet. The five-argument one has no variant argument: it stands for
  * variant 1 and restarts AboutRow.
  */
-public final class k implements Function2<Object, Object, Object> {
+public final class AboutRestart implements Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -19,7 +19,7 @@ public final class k implements Function2<Object, Object, Object> {
     public final int changed;
     public final int variant;
 
-    public k(va3 icon, String title, String summary, Function0 onClick, int changed) {
+    public AboutRestart(va3 icon, String title, String summary, Function0 onClick, int changed) {
         this.first = icon;
         this.second = title;
         this.third = summary;
@@ -28,7 +28,7 @@ public final class k implements Function2<Object, Object, Object> {
         this.variant = 1;
     }
 
-    public k(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, int changed, int i) {
+    public AboutRestart(String email, Function0 onSupport, Function0 onApps, Function0 onAlwaysOn, int changed, int i) {
         this.first = email;
         this.second = onSupport;
         this.third = onApps;

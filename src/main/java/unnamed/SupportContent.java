@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  * Runs the support sheet's message field label (variant 11). The variant is the kind that the
  * ComposableSingletons holder passed when it built its lt0.
  */
-public final class uu0 implements Function2<Object, Object, Object> {
+public final class SupportContent implements Function2<Object, Object, Object> {
     public final int variant;
 
-    public uu0(int i) {
+    public SupportContent(int i) {
         this.variant = i;
     }
 

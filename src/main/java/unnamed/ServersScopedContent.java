@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function3;
  * 9), chosen by variant. The variant is the kind that the ComposableSingletons holder passed when
  * it built its lt0. The scope argument is cast to oy5, the type the bodies declare.
  */
-public final class tu0 implements Function3<Object, Object, Object, Object> {
+public final class ServersScopedContent implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
-    public tu0(int i) {
+    public ServersScopedContent(int i) {
         this.variant = i;
     }
 

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * The always-on dialog's confirm slot (variant 0): the button that opens the VPN settings.
  */
-public final class v7 implements Function2<Object, Object, Object> {
+public final class AlwaysOnConfirmButton implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
     public final Function0 onDismiss;
 
-    public v7(int i, Context context, Function0 onDismiss) {
+    public AlwaysOnConfirmButton(int i, Context context, Function0 onDismiss) {
         this.variant = i;
         this.context = context;
         this.onDismiss = onDismiss;

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * The leading icon slot of an about row (variant 0).
  */
-public final class m implements Function2<Object, Object, Object> {
+public final class AboutRowIcon implements Function2<Object, Object, Object> {
     public final va3 icon;
     public final int variant;
 
-    public m(va3 icon, int i) {
+    public AboutRowIcon(va3 icon, int i) {
         this.icon = icon;
         this.variant = i;
     }

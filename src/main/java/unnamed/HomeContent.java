@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * downloading text), chosen by variant. The variant is the kind that the ComposableSingletons
  * holder passed when it built its lt0.
  */
-public final class bu0 implements Function2<Object, Object, Object> {
+public final class HomeContent implements Function2<Object, Object, Object> {
     public final int variant;
 
-    public bu0(int i) {
+    public HomeContent(int i) {
         this.variant = i;
     }
 

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Click handlers that need only a context, chosen by variant: the about sheet's website (0),
  * privacy (1) and source-request (2) rows, and the always-on dialog's add-tile button (3).
  */
-public final class j implements Function0<Object> {
+public final class ContextClick implements Function0<Object> {
     public final Context context;
     public final int variant;
 
-    public j(Context context, int i) {
+    public ContextClick(Context context, int i) {
         this.context = context;
         this.variant = i;
     }

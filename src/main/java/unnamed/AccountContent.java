@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  * the app bar; 15 to 22) and the always-on dialog's title (23), chosen by variant. The variant is
  * the kind that the ComposableSingletons holder passed when it built its lt0.
  */
-public final class p76 implements Function2<Object, Object, Object> {
+public final class AccountContent implements Function2<Object, Object, Object> {
     public final int variant;
 
-    public p76(int i) {
+    public AccountContent(int i) {
         this.variant = i;
     }
 

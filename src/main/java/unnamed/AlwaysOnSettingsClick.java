@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
  * The always-on dialog's settings button click (variant 2): opens the VPN settings, then
  * dismisses.
  */
-public final class n2 implements Function0<Object> {
+public final class AlwaysOnSettingsClick implements Function0<Object> {
     public final int variant;
     public final Context context;
     public final Function0 onDismiss;
 
-    public n2(int i, Context context, Function0 onDismiss) {
+    public AlwaysOnSettingsClick(int i, Context context, Function0 onDismiss) {
         this.variant = i;
         this.context = context;
         this.onDismiss = onDismiss;

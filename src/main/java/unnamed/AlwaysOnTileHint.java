@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * The always-on dialog's text slot (variant 2): the explanation and the add-tile button or hint.
  */
-public final class j0 implements Function2<Object, Object, Object> {
+public final class AlwaysOnTileHint implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
 
-    public j0(int i, Context context) {
+    public AlwaysOnTileHint(int i, Context context) {
         this.variant = i;
         this.context = context;
     }

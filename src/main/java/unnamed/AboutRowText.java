@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * The text slots of an about row, chosen by variant: the supporting summary (0) and the headline
  * title (1).
  */
-public final class l implements Function2<Object, Object, Object> {
+public final class AboutRowText implements Function2<Object, Object, Object> {
     public final String text;
     public final int variant;
 
-    public l(String text, int i) {
+    public AboutRowText(String text, int i) {
         this.text = text;
         this.variant = i;
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * The about sheet's other-devices row click (variant 0): opens the other-devices page for email.
  */
-public final class i implements Function0<Object> {
+public final class AboutOtherDevicesClick implements Function0<Object> {
     public final int variant;
     public final Context context;
     public final String email;
 
-    public i(int i, Context context, String email) {
+    public AboutOtherDevicesClick(int i, Context context, String email) {
         this.variant = i;
         this.context = context;
         this.email = email;

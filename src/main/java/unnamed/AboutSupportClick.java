@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * The about sheet's support row click (variant 0): the caller's onSupport, or a mail to support.
  */
-public final class h implements Function0<Object> {
+public final class AboutSupportClick implements Function0<Object> {
     public final Function0 onSupport;
     public final Context context;
     public final String email;
     public final int variant;
 
-    public h(Function0 onSupport, Context context, String email, int i) {
+    public AboutSupportClick(Function0 onSupport, Context context, String email, int i) {
         this.onSupport = onSupport;
         this.context = context;
         this.email = email;

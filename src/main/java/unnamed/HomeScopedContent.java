@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function3;
  * 27). Those variants are ComposableSwitchFunction's HomeScreen cases, so this hands every call on
  * to a ComposableSwitchFunction of the same variant.
  */
-public final class au0 implements Function3<Object, Object, Object, Object> {
+public final class HomeScopedContent implements Function3<Object, Object, Object, Object> {
     private final ComposableSwitchFunction function;
 
-    public au0(int i) {
+    public HomeScopedContent(int i) {
         this.function = new ComposableSwitchFunction(i);
     }
 

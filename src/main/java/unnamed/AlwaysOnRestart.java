@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  * The always-on dialog's restart lambda (variant 0), stored in its recompose scope:
  * invoke(composer, force) runs AlwaysOnDialog again with the first call's onDismiss and changed.
  */
-public final class x7 implements Function2<Object, Object, Object> {
+public final class AlwaysOnRestart implements Function2<Object, Object, Object> {
     public final int changed;
     public final int variant;
     public final Function0 onDismiss;
 
-    public x7(int changed, int i, Function0 onDismiss) {
+    public AlwaysOnRestart(int changed, int i, Function0 onDismiss) {
         this.changed = changed;
         this.variant = i;
         this.onDismiss = onDismiss;

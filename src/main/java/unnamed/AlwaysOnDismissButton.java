@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * The always-on dialog's dismiss slot (variant 0): the cancel button.
  */
-public final class w7 implements Function2<Object, Object, Object> {
+public final class AlwaysOnDismissButton implements Function2<Object, Object, Object> {
     public final int variant;
     public final Function0 onDismiss;
 
-    public w7(int i, Function0 onDismiss) {
+    public AlwaysOnDismissButton(int i, Function0 onDismiss) {
         this.variant = i;
         this.onDismiss = onDismiss;
     }

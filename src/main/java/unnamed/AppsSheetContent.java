@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * chosen by variant. The variant is the kind that the ComposableSingletons holder passed when it
  * built its lt0.
  */
-public final class st0 implements Function2<Object, Object, Object> {
+public final class AppsSheetContent implements Function2<Object, Object, Object> {
     public final int variant;
 
-    public st0(int i) {
+    public AppsSheetContent(int i) {
         this.variant = i;
     }
 
