@@ -2,13 +2,15 @@
 // the About sheet's privacy row icon.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class ag3 {
-    private static final va3 PRIVACY_TIP = new va3("PrivacyTip");
+    private static final ImageVector PRIVACY_TIP = new ImageVector("PrivacyTip");
 
     private ag3() {
     }
 
-    public static va3 D() {
+    public static ImageVector D() {
         return PRIVACY_TIP;
     }
 }

@@ -2,13 +2,15 @@
 // the About sheet's other-devices row icon.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class by0 {
-    private static final va3 DEVICES = new va3("Devices");
+    private static final ImageVector DEVICES = new ImageVector("Devices");
 
     private by0() {
     }
 
-    public static va3 h() {
+    public static ImageVector h() {
         return DEVICES;
     }
 }

@@ -2,13 +2,15 @@
 // the home screen's automatic-location row icon.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class cg3 {
-    private static final va3 AUTO_MODE = new va3("AutoMode");
+    private static final ImageVector AUTO_MODE = new ImageVector("AutoMode");
 
     private cg3() {
     }
 
-    public static va3 g() {
+    public static ImageVector g() {
         return AUTO_MODE;
     }
 }

@@ -2,13 +2,15 @@
 // the About sheet's support row icon.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class cw0 {
-    private static final va3 SUPPORT_AGENT = new va3("SupportAgent");
+    private static final ImageVector SUPPORT_AGENT = new ImageVector("SupportAgent");
 
     private cw0() {
     }
 
-    public static va3 q() {
+    public static ImageVector q() {
         return SUPPORT_AGENT;
     }
 }

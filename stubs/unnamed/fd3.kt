@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -18,7 +19,7 @@ object fd3 {
         supporting: ((Any?, Any?) -> Any?)?,
         leading: ((Any?, Any?) -> Any?)?,
         trailing: ((Any?, Any?) -> Any?)?,
-        colors: lz3?,
+        colors: ListItemColors?,
         composer: Composer?,
         changed: Int,
         defaults: Int,

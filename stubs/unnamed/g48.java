@@ -2,13 +2,15 @@
 // the About sheet's source-code row icon.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class g48 {
-    private static final va3 CODE = new va3("Code");
+    private static final ImageVector CODE = new ImageVector("Code");
 
     private g48() {
     }
 
-    public static va3 r() {
+    public static ImageVector r() {
         return CODE;
     }
 }

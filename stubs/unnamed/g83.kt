@@ -6,11 +6,13 @@ package unnamed
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object g83 {
     @JvmStatic
     fun a(
-        imageVector: va3,
+        imageVector: ImageVector,
         contentDescription: String?,
         modifier: tf4?,
         tint: Long,
@@ -22,7 +24,7 @@ object g83 {
     }
 
     @JvmStatic
-    fun b(painter: j15, contentDescription: String?, modifier: tf4?, tint: Long, composer: Composer?, changed: Int) {
+    fun b(painter: Painter, contentDescription: String?, modifier: tf4?, tint: Long, composer: Composer?, changed: Int) {
         Icon(painter, contentDescription, modifier = modifier as Modifier? ?: Modifier)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.standin.UiNode
@@ -53,7 +54,7 @@ class gs2(val context: Context, private val content: () -> Unit) : ComposerState
     private val root = Group()
     private val groups = ArrayList<Group>()
     private val nodes = ArrayList<UiNode>()
-    private val locals = ArrayList<Map<lp1<*>, Any?>>()
+    private val locals = ArrayList<Map<CompositionLocal<*>, Any?>>()
     private val scheduled = AtomicBoolean(false)
     private val restored = HashMap<String, Any?>()
     private val restoredStates = HashSet<String>()
@@ -188,7 +189,7 @@ class gs2(val context: Context, private val content: () -> Unit) : ComposerState
 
     // ---- composition locals ----
 
-    fun <R> withLocals(values: Map<lp1<*>, Any?>, block: () -> R): R {
+    fun <R> withLocals(values: Map<CompositionLocal<*>, Any?>, block: () -> R): R {
         locals.add(values)
         val result = block()
         locals.removeAt(locals.size - 1)
@@ -339,7 +340,7 @@ class gs2(val context: Context, private val content: () -> Unit) : ComposerState
 
     fun d(value: Int): Boolean = changed(value, false)
 
-    fun j(local: lp1<*>): Any? {
+    fun j(local: CompositionLocal<*>): Any? {
         for (i in locals.indices.reversed()) {
             val map = locals[i]
             if (map.containsKey(local)) return map[local]
@@ -348,7 +349,7 @@ class gs2(val context: Context, private val content: () -> Unit) : ComposerState
     }
 
     fun l(): p55 {
-        val merged = HashMap<lp1<*>, Any?>()
+        val merged = HashMap<CompositionLocal<*>, Any?>()
         for (map in locals) merged.putAll(map)
         return p55(merged)
     }

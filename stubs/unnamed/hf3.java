@@ -2,13 +2,15 @@
 // the servers screen's free-servers title icon.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class hf3 {
-    private static final va3 PUBLIC = new va3("Public");
+    private static final ImageVector PUBLIC = new ImageVector("Public");
 
     private hf3() {
     }
 
-    public static va3 A() {
+    public static ImageVector A() {
         return PUBLIC;
     }
 }

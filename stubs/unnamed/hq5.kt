@@ -7,9 +7,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object hq5 {
-    private val vpnLock = va3("VpnLock")
+    private val vpnLock = ImageVector("VpnLock")
 
     @JvmStatic
     fun a(composer: Composer?, modifier: tf4) {
@@ -20,5 +21,5 @@ object hq5 {
     fun C(value: Any?, composer: Composer?): hk4<*> = rememberUpdatedState(value) as hk4<*>
 
     @JvmStatic
-    fun j(): va3 = vpnLock
+    fun j(): ImageVector = vpnLock
 }

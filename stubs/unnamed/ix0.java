@@ -2,13 +2,15 @@
 // the servers screen's delete title icon.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class ix0 {
-    private static final va3 DELETE = new va3("Delete");
+    private static final ImageVector DELETE = new ImageVector("Delete");
 
     private ix0() {
     }
 
-    public static va3 h() {
+    public static ImageVector h() {
         return DELETE;
     }
 }

@@ -3,14 +3,15 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class jd3 {
-    private static final va3 INFO = new va3("Info");
+    private static final ImageVector INFO = new ImageVector("Info");
 
     private jd3() {
     }
 
-    public static va3 h() {
+    public static ImageVector h() {
         return INFO;
     }
 

@@ -2,13 +2,15 @@
 // the servers screen's add title icon.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class la4 {
-    private static final va3 ADD = new va3("Add");
+    private static final ImageVector ADD = new ImageVector("Add");
 
     private la4() {
     }
 
-    public static va3 o() {
+    public static ImageVector o() {
         return ADD;
     }
 }

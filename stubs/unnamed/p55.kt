@@ -1,4 +1,6 @@
 // Stand-in for Jetpack Compose's PersistentCompositionLocalMap (minified name): the locals in force at a node.
 package unnamed
 
-class p55(val values: Map<lp1<*>, Any?>) : LocalsMap
+import androidx.compose.runtime.CompositionLocal
+
+class p55(val values: Map<CompositionLocal<*>, Any?>) : LocalsMap

@@ -1,9 +1,10 @@
 // Stand-in for material3's LocalTypography holder (minified name): pg7.a.
 package unnamed
 
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.staticCompositionLocalOf
 
 object pg7 {
     @JvmField
-    val a = staticCompositionLocalOf { ng7() }
+    val a = staticCompositionLocalOf { Typography() }
 }

@@ -2,18 +2,20 @@
 // n = the About sheet's website row icon, y = the home screen's inbox title icon.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class qd3 {
-    private static final va3 LANGUAGE = new va3("Language");
-    private static final va3 MAIL = new va3("Mail");
+    private static final ImageVector LANGUAGE = new ImageVector("Language");
+    private static final ImageVector MAIL = new ImageVector("Mail");
 
     private qd3() {
     }
 
-    public static va3 n() {
+    public static ImageVector n() {
         return LANGUAGE;
     }
 
-    public static va3 y() {
+    public static ImageVector y() {
         return MAIL;
     }
 }

@@ -2,13 +2,15 @@
 // server row icon); a = packing two floats into one long the way Compose's Velocity / Offset do.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class qm5 {
-    private static final va3 DNS = new va3("Dns");
+    private static final ImageVector DNS = new ImageVector("Dns");
 
     private qm5() {
     }
 
-    public static va3 p() {
+    public static ImageVector p() {
         return DNS;
     }
 

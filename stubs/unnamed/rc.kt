@@ -2,5 +2,6 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.ui.graphics.ImageBitmap
 
-class rc(val bitmap: Bitmap) : j93
+class rc(val bitmap: Bitmap) : ImageBitmap

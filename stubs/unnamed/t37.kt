@@ -5,6 +5,8 @@ package unnamed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 
 object t37 {
     @JvmStatic
@@ -16,13 +18,13 @@ object t37 {
         fontStyle: Any?,
         fontWeight: Any?,
         letterSpacing: Long,
-        textAlign: d07?,
+        textAlign: TextAlign?,
         lineHeight: Long,
         overflow: Int,
         softWrap: Boolean,
         maxLines: Int,
         minLines: Int,
-        style: u47?,
+        style: TextStyle?,
         composer: Composer?,
         changed: Int,
         changed1: Int,

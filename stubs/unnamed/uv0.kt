@@ -5,10 +5,11 @@ package unnamed
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
 
 object uv0 {
     @JvmStatic
-    fun b(bitmap: j93, contentDescription: String?, modifier: tf4?, composer: Composer?, changed: Int, defaults: Int) {
+    fun b(bitmap: ImageBitmap, contentDescription: String?, modifier: tf4?, composer: Composer?, changed: Int, defaults: Int) {
         Image(bitmap, contentDescription, modifier = modifier as Modifier? ?: Modifier)
     }
 }

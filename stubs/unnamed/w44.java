@@ -2,13 +2,15 @@
 // the About sheet's apps row icon.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class w44 {
-    private static final va3 APPS = new va3("Apps");
+    private static final ImageVector APPS = new ImageVector("Apps");
 
     private w44() {
     }
 
-    public static va3 q() {
+    public static ImageVector q() {
         return APPS;
     }
 }

@@ -2,13 +2,15 @@
 // the home screen's account row icon.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class wq {
-    private static final va3 ACCOUNT_CIRCLE = new va3("AccountCircle");
+    private static final ImageVector ACCOUNT_CIRCLE = new ImageVector("AccountCircle");
 
     private wq() {
     }
 
-    public static va3 l() {
+    public static ImageVector l() {
         return ACCOUNT_CIRCLE;
     }
 }

@@ -2,13 +2,15 @@
 // the waiting screen's logo.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class wv0 {
-    private static final va3 HOURGLASS_EMPTY = new va3("HourglassEmpty");
+    private static final ImageVector HOURGLASS_EMPTY = new ImageVector("HourglassEmpty");
 
     private wv0() {
     }
 
-    public static va3 D() {
+    public static ImageVector D() {
         return HOURGLASS_EMPTY;
     }
 }

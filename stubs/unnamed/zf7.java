@@ -2,13 +2,15 @@
 // the login screen's logo.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class zf7 {
-    private static final va3 VPN_KEY = new va3("VpnKey");
+    private static final ImageVector VPN_KEY = new ImageVector("VpnKey");
 
     private zf7() {
     }
 
-    public static va3 n() {
+    public static ImageVector n() {
         return VPN_KEY;
     }
 }

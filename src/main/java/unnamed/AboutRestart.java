@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import io.nekohasekai.sfa.servers.AboutSheetKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class AboutRestart implements Function2<Object, Object, Object> {
     public final int changed;
     public final int variant;
 
-    public AboutRestart(va3 icon, String title, String summary, Function0 onClick, int changed) {
+    public AboutRestart(ImageVector icon, String title, String summary, Function0 onClick, int changed) {
         this.first = icon;
         this.second = title;
         this.third = summary;
@@ -44,7 +45,7 @@ public final class AboutRestart implements Function2<Object, Object, Object> {
                 return AboutSheetKt.restartAboutSheet((String) this.first, (Function0) this.second, (Function0) this.third, this.fourth, this.changed,
                         (Composer) composerArg, (Integer) forceArg);
             default:
-                return AboutSheetKt.restartAboutRow((va3) this.first, (String) this.second, (String) this.third, this.fourth, this.changed,
+                return AboutSheetKt.restartAboutRow((ImageVector) this.first, (String) this.second, (String) this.third, this.fourth, this.changed,
                         (Composer) composerArg, (Integer) forceArg);
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Captures g83.b's arguments so it can be re-invoked with a fresh composer; obj2 is ignored.
  */
 public final class LazyItemInvoker implements Function2<Object, Object, Object> {
-    public final j15 host;
+    public final Painter host;
     public final String tag;
     public final tf4 modifierState;
     public final long duration;
     public final int flags;
 
-    public LazyItemInvoker(j15 host, String tag, tf4 modifierState, long duration, int flags) {
+    public LazyItemInvoker(Painter host, String tag, tf4 modifierState, long duration, int flags) {
         this.host = host;
         this.tag = tag;
         this.modifierState = modifierState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -101,7 +102,7 @@ public final class ParagraphStyle implements rj {
     public String toString() {
         // The int and long fields go through their name helpers, so the output shows names rather
         // than raw numbers.
-        String textAlignName = d07.a(this.textAlign);
+        String textAlignName = TextAlign.a(this.textAlign);
         String textDirectionName = k17.a(this.textDirection);
         String lineHeightName = w47.d(this.lineHeight);
         String lineBreakName = gx3.a(this.lineBreak);

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.standin.ComposeHost
+import androidx.compose.ui.graphics.vector.ImageVector
 import io.nekohasekai.sfa.servers.About
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +38,7 @@ class DispatchersTest {
 
         var host = ComposeHost.setContent(activity) {
             AboutRestart(email, null, call("apps"), call("always-on"), 0, 0).invoke(currentComposer, 0)
-            AboutRestart(va3("Star"), "Extra row", "Its summary", call("row"), 0).invoke(currentComposer, 0)
+            AboutRestart(ImageVector("Star"), "Extra row", "Its summary", call("row"), 0).invoke(currentComposer, 0)
         }
         assertTrue(host.exists(about.getSUPPORT_EMAIL()))
         host.tap("Contact support")

@@ -23,18 +23,45 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import unnamed.lz3
-import unnamed.ng7
 import unnamed.pg7
-import unnamed.pq0
 import unnamed.rq0
 
 @RequiresOptIn
 annotation class ExperimentalMaterial3Api
 
-typealias ColorScheme = pq0
-typealias Typography = ng7
-typealias ListItemColors = lz3
+/** Colours are ignored. */
+class ColorScheme {
+    // onSurfaceVariant as a packed colour
+    @JvmField
+    val s = 0xFF49454FL shl 32
+
+    val primary = Color(0xFF6750A4L shl 32)
+    val onSurfaceVariant = Color(s)
+    val error = Color(0xFFB3261EL shl 32)
+    val surface = Color(0xFFFEF7FFL shl 32)
+    val surfaceVariant = Color(0xFFE7E0ECL shl 32)
+    val onSurface = Color(0xFF1D1B20L shl 32)
+}
+
+/** Styles are ignored. */
+class Typography {
+    @JvmField
+    val g = TextStyle()
+
+    @JvmField
+    val l = TextStyle()
+
+    val headlineSmall = TextStyle()
+    val titleLarge = TextStyle()
+    val titleMedium = TextStyle()
+    val bodyLarge = TextStyle()
+    val bodyMedium = l
+    val bodySmall = TextStyle()
+    val labelSmall = TextStyle()
+}
+
+/** Colours are ignored. */
+class ListItemColors
 
 object MaterialTheme {
     val colorScheme: ColorScheme get() = rq0.a.current
@@ -265,7 +292,7 @@ object ListItemDefaults {
         overlineColor: Color = Color.Unspecified,
         supportingColor: Color = Color.Unspecified,
         trailingIconColor: Color = Color.Unspecified,
-    ): ListItemColors = lz3()
+    ): ListItemColors = ListItemColors()
 }
 
 fun ListItem(

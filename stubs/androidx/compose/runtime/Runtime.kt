@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.gs2
 import unnamed.hk4
-import unnamed.lp1
 
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.PROPERTY_GETTER)
 @Retention(AnnotationRetention.BINARY)
@@ -124,13 +123,18 @@ fun <T> StateFlow<T>.collectAsState(): State<T> {
     return composer.remember(arrayOf(this)) { FlowState(composer, this) }.state
 }
 
-typealias CompositionLocal<T> = lp1<T>
+open class CompositionLocal<T>(private val defaultFactory: () -> T) {
+    internal val defaultValue: T get() = defaultFactory()
 
-class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : lp1<T>(defaultFactory) {
+    @Suppress("UNCHECKED_CAST")
+    val current: T get() = currentComposer.j(this) as T
+}
+
+class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T) = ProvidedValue(this, value)
 }
 
-class ProvidedValue<T>(val compositionLocal: lp1<T>, val value: T)
+class ProvidedValue<T>(val compositionLocal: CompositionLocal<T>, val value: T)
 
 fun <T> compositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)
 

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose ui-graphics: Color, Shape, ImageBitmap (unnamed.j93) and Bitmap.asImageBitmap.
+// Stand-in for Jetpack Compose ui-graphics: Color, Shape, ImageBitmap and Bitmap.asImageBitmap.
 package androidx.compose.ui.graphics
 
 import android.graphics.Bitmap
@@ -15,6 +15,6 @@ interface Shape
 
 object RectangleShape : Shape
 
-typealias ImageBitmap = unnamed.j93
+interface ImageBitmap
 
 fun Bitmap.asImageBitmap(): ImageBitmap = rc(this)

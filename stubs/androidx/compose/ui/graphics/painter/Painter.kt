@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose ui-graphics Painter: the minified unnamed.j15.
+// Stand-in for Jetpack Compose ui-graphics Painter.
 package androidx.compose.ui.graphics.painter
 
-typealias Painter = unnamed.j15
+abstract class Painter

@@ -1,4 +1,10 @@
-// Stand-in for Jetpack Compose ui-graphics ImageVector: the minified unnamed.va3 (an icon known by name).
+// Stand-in for Jetpack Compose ui-graphics ImageVector: an icon known by its name.
 package androidx.compose.ui.graphics.vector
 
-typealias ImageVector = unnamed.va3
+class ImageVector(val name: String) {
+    override fun equals(other: Any?) = other is ImageVector && other.name == name
+
+    override fun hashCode() = name.hashCode()
+
+    override fun toString() = name
+}

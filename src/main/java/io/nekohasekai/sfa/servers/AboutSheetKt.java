@@ -5,7 +5,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
 import io.nekohasekai.sfa.R;
 
 import kotlin.Unit;
@@ -22,7 +30,6 @@ import unnamed.bb;
 import unnamed.by0;
 import unnamed.cr0;
 import unnamed.cw0;
-import unnamed.d07;
 import unnamed.d30;
 import unnamed.en5;
 import unnamed.eq3;
@@ -36,22 +43,17 @@ import unnamed.gl7;
 import unnamed.gs2;
 import unnamed.gw0;
 import unnamed.hq5;
-import unnamed.j93;
 import unnamed.kq0;
-import unnamed.lp1;
 import unnamed.lt0;
-import unnamed.lz3;
 import unnamed.mn5;
 import unnamed.mq5;
 import unnamed.mt0;
-import unnamed.ng7;
 import unnamed.nn5;
 import unnamed.oq1;
 import unnamed.oz;
 import unnamed.p55;
 import unnamed.pf6;
 import unnamed.pg7;
-import unnamed.pq0;
 import unnamed.qd3;
 import unnamed.qf4;
 import unnamed.qg3;
@@ -60,9 +62,7 @@ import unnamed.rq0;
 import unnamed.t37;
 import unnamed.tf4;
 import unnamed.th3;
-import unnamed.u47;
 import unnamed.uv0;
-import unnamed.va3;
 import unnamed.w44;
 import unnamed.xv0;
 import unnamed.yp;
@@ -82,7 +82,7 @@ public final class AboutSheetKt {
         return AboutRow$lambda$0$0(text, composer, changed);
     }
 
-    public static Unit aboutRowIcon(va3 icon, Composer composer, int changed) {
+    public static Unit aboutRowIcon(ImageVector icon, Composer composer, int changed) {
         return AboutRow$lambda$2(icon, composer, changed);
     }
 
@@ -91,7 +91,7 @@ public final class AboutSheetKt {
      * summary in 384 and onClick in 3072. A slot the caller leaves at zero is filled here from f
      * or h.
      */
-    private static final void AboutRow(va3 icon, String title, String summary, Function0 onClick, Composer composer, int changed) {
+    private static final void AboutRow(ImageVector icon, String title, String summary, Function0 onClick, Composer composer, int changed) {
         int dirty;
         lt0 supportingContent;
         gs2 composerImpl = (gs2) composer;
@@ -124,7 +124,7 @@ public final class AboutSheetKt {
                 supportingContent = mt0.M(-610589630, new AboutRowText(summary, 0), composerImpl);
                 composerImpl.p(false);
             }
-            lz3 colors = qg3.c(kq0.j, 0L, 0L, composerImpl, 510);
+            ListItemColors colors = qg3.c(kq0.j, 0L, 0L, composerImpl, 510);
             tf4 rowModifier = th3.d(pf6.d(qf4.a, 1.0f), false, null, null, onClick, 15);
             fd3.a(mt0.M(-1261225670, new AboutRowText(title, 1), composerImpl), rowModifier, null, supportingContent,
                     mt0.M(469397054, new AboutRowIcon(icon, 0), composerImpl), null, colors, composerImpl, 24582, 420);
@@ -164,7 +164,7 @@ public final class AboutSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AboutRow$lambda$2(va3 icon, Composer composer, int changed) {
+    private static final Unit AboutRow$lambda$2(ImageVector icon, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         gs2 composerImpl = (gs2) composer;
@@ -179,7 +179,7 @@ public final class AboutSheetKt {
     /**
      * changed | 1 sets bit 1, and once that bit reaches dirty the 1171 test cannot equal 1170.
      */
-    private static final Unit AboutRow$lambda$3(va3 icon, String title, String summary, Function0 onClick, int changed, Composer composer, int unused) {
+    private static final Unit AboutRow$lambda$3(ImageVector icon, String title, String summary, Function0 onClick, int changed, Composer composer, int unused) {
         AboutRow(icon, title, summary, onClick, composer, nn5.W(changed | 1));
         return Unit.INSTANCE;
     }
@@ -250,7 +250,7 @@ public final class AboutSheetKt {
                 }
                 composerImpl.g0(iconState);
             }
-            j93 launcherIcon = (j93) iconState;
+            ImageBitmap launcherIcon = (ImageBitmap) iconState;
             if (launcherIcon != null) {
                 // Each branch opens its own keyed group and closes it, so both paths stay
                 // balanced.
@@ -263,16 +263,16 @@ public final class AboutSheetKt {
             }
             hq5.a(composerImpl, pf6.e(modifier, 12.0f));
             String appName = nn5.S(composerImpl, R.string.app_name);
-            lp1 titleStyleLocal = pg7.a;
-            t37.b(appName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ng7) composerImpl.j(titleStyleLocal)).g, composerImpl, 0, 0, 131070);
+            CompositionLocal titleStyleLocal = pg7.a;
+            t37.b(appName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.j(titleStyleLocal)).g, composerImpl, 0, 0, 131070);
             // The same version literal appears in the support and source-request mail subjects, so
             // change all three together.
             String version = nn5.R(R.string.about_version, new Object[]{"1.14.3-1006801"}, composerImpl);
-            u47 versionStyle = ((ng7) composerImpl.j(titleStyleLocal)).l;
-            lp1 contentColorLocal = rq0.a;
-            t37.b(version, null, ((pq0) composerImpl.j(contentColorLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composerImpl, 0, 0, 131066);
+            TextStyle versionStyle = ((Typography) composerImpl.j(titleStyleLocal)).l;
+            CompositionLocal contentColorLocal = rq0.a;
+            t37.b(version, null, ((ColorScheme) composerImpl.j(contentColorLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composerImpl, 0, 0, 131066);
             hq5.a(composerImpl, pf6.e(modifier, 12.0f));
-            va3 supportIcon = cw0.q();
+            ImageVector supportIcon = cw0.q();
             String supportTitle = nn5.S(composerImpl, R.string.about_support);
             // The support address is only shown when mail is the fallback action.
             String supportSummary = onSupport == null ? About.INSTANCE.getSUPPORT_EMAIL() : noSummary;
@@ -294,7 +294,7 @@ public final class AboutSheetKt {
                     dirty << 3 & 7168);
             AboutRow(hq5.j(), nn5.S(composerImpl, R.string.about_always_on), nn5.S(composerImpl, R.string.about_always_on_detail), onAlwaysOn, composerImpl,
                     dirty & 7168);
-            va3 devicesIcon = by0.h();
+            ImageVector devicesIcon = by0.h();
             String devicesTitle = nn5.S(composerImpl, R.string.about_other_devices);
             String devicesSummary = nn5.S(composerImpl, R.string.about_other_devices_detail);
             // The devices handler depends only on context and email.
@@ -306,7 +306,7 @@ public final class AboutSheetKt {
                 composerImpl.g0(devicesClick);
             }
             AboutRow(devicesIcon, devicesTitle, devicesSummary, (Function0) devicesClick, composerImpl, 0);
-            va3 websiteIcon = qd3.n();
+            ImageVector websiteIcon = qd3.n();
             String websiteTitle = nn5.S(composerImpl, R.string.about_website);
             boolean websiteChanged = composerImpl.h(context);
             Object websiteClick = composerImpl.K();
@@ -317,7 +317,7 @@ public final class AboutSheetKt {
             // 384 sets both summary bits, so AboutRow skips its f(summary) check for this
             // constant.
             AboutRow(websiteIcon, websiteTitle, "acmeconnect.example", (Function0) websiteClick, composerImpl, 384);
-            va3 privacyIcon = ag3.D();
+            ImageVector privacyIcon = ag3.D();
             String privacyTitle = nn5.S(composerImpl, R.string.about_privacy);
             boolean privacyChanged = composerImpl.h(context);
             Object privacyClick = composerImpl.K();
@@ -327,7 +327,7 @@ public final class AboutSheetKt {
             }
             // The null summary is also marked with 384, so it is never compared.
             AboutRow(privacyIcon, privacyTitle, null, (Function0) privacyClick, composerImpl, 384);
-            va3 sourceIcon = g48.r();
+            ImageVector sourceIcon = g48.r();
             String sourceTitle = nn5.S(composerImpl, R.string.about_source);
             String sourceSummary = nn5.S(composerImpl, R.string.about_source_detail);
             boolean sourceChanged = composerImpl.h(context);
@@ -338,9 +338,9 @@ public final class AboutSheetKt {
             }
             AboutRow(sourceIcon, sourceTitle, sourceSummary, (Function0) sourceClick, composerImpl, 0);
             String license = nn5.S(composerImpl, R.string.about_license);
-            u47 licenseStyle = ((ng7) composerImpl.j(titleStyleLocal)).l;
-            long licenseColor = ((pq0) composerImpl.j(contentColorLocal)).s;
-            t37.b(license, yz0.J(modifier, 24.0f, 16.0f), licenseColor, 0L, null, null, 0L, new d07(3), 0L, 0, false, 0, 0, licenseStyle, composerImpl, 48, 0,
+            TextStyle licenseStyle = ((Typography) composerImpl.j(titleStyleLocal)).l;
+            long licenseColor = ((ColorScheme) composerImpl.j(contentColorLocal)).s;
+            t37.b(license, yz0.J(modifier, 24.0f, 16.0f), licenseColor, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, licenseStyle, composerImpl, 48, 0,
                     130040);
             composerImpl.p(true);
         } else {
@@ -423,7 +423,7 @@ public final class AboutSheetKt {
         return AboutSheet$lambda$1(email, onSupport, onApps, onAlwaysOn, changed, composer, unused);
     }
 
-    public static Unit restartAboutRow(va3 icon, String title, String summary, Function0 onClick, int changed, Composer composer, int unused) {
+    public static Unit restartAboutRow(ImageVector icon, String title, String summary, Function0 onClick, int changed, Composer composer, int unused) {
         return AboutRow$lambda$3(icon, title, summary, onClick, changed, composer, unused);
     }
 

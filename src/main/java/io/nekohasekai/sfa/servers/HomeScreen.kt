@@ -56,7 +56,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.dr0
 import unnamed.hk4
-import unnamed.lz3
 
 /** The cached labels, buttons and headers of the home screen. */
 private val home get() = `ComposableSingletons$HomeScreenKt`.INSTANCE
@@ -75,7 +74,7 @@ private enum class Sheet { INBOX, ABOUT, SUPPORT, APPS, ALWAYS_ON, USAGE }
 @Composable
 fun sheetItemColors(): ListItemColors = ListItemDefaults.colors(containerColor = Color.Transparent)
 
-fun sheetItemColors(composer: Composer, changed: Int): lz3 = sheetItemColors()
+fun sheetItemColors(composer: Composer, changed: Int): ListItemColors = sheetItemColors()
 
 /**
  * The app's start once the account is known: the login while signed out, the waiting screen while

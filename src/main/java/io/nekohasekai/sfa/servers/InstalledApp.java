@@ -1,6 +1,7 @@
 package io.nekohasekai.sfa.servers;
 
-import unnamed.j93;
+import androidx.compose.ui.graphics.ImageBitmap;
+
 
 /**
  * Immutable holder: every field is final and set only by the constructor, which does not check for
@@ -9,10 +10,10 @@ import unnamed.j93;
 final class InstalledApp {
    private final String packageName;
    private final String label;
-   private final j93 icon;
+   private final ImageBitmap icon;
    private final String automatic;
 
-   public InstalledApp(String packageName, String label, j93 icon, String automatic) {
+   public InstalledApp(String packageName, String label, ImageBitmap icon, String automatic) {
       this.packageName = packageName;
       this.label = label;
       this.icon = icon;
@@ -23,7 +24,7 @@ final class InstalledApp {
       return this.automatic;
    }
 
-   public final j93 getIcon() {
+   public final ImageBitmap getIcon() {
       return this.icon;
    }
 
