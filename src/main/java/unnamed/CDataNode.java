@@ -8,6 +8,6 @@ public final class CDataNode extends g77 {
     @Override
     public String toString() {
         // Output is b between the CDATA markers; for example, x gives <![CDATA[x]]>.
-        return qy.i(new StringBuilder("<![CDATA["), b, "]]>");
+        return "<![CDATA[" + b + "]]>";
     }
 }

@@ -39,7 +39,7 @@ public final class About {
         context.getClass();
         uri.getClass();
         try {
-            context.startActivity(new Intent("android.intent.action.VIEW", uri).addFlags(268435456));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException activityNotFoundException) {
         }
     }
@@ -53,7 +53,7 @@ public final class About {
         subject.getClass();
         Uri to = Uri.parse("mailto:" + getSUPPORT_EMAIL() + "?subject=" + Uri.encode(subject));
         try {
-            context.startActivity(new Intent("android.intent.action.SENDTO", to).addFlags(268435456));
+            context.startActivity(new Intent(Intent.ACTION_SENDTO, to).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException e) {
         }
     }

@@ -46,7 +46,6 @@ import unnamed.hq5;
 import unnamed.kq0;
 import unnamed.lt0;
 import unnamed.mn5;
-import unnamed.mq5;
 import unnamed.mt0;
 import unnamed.nn5;
 import unnamed.oq1;
@@ -361,7 +360,7 @@ public final class AboutSheetKt {
         if (onSupport != null) {
             onSupport.invoke();
         } else {
-            About.INSTANCE.mail(context, "Acme Connect 1.14.3-1006801".concat(email != null ? mq5.k(" (", email, ")") : ""));
+            About.INSTANCE.mail(context, "Acme Connect 1.14.3-1006801".concat(email != null ? " (" + email + ")" : ""));
         }
         return Unit.INSTANCE;
     }

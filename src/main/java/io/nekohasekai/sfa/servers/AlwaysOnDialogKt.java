@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
 import android.os.Build;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import androidx.compose.runtime.Composer;
@@ -184,7 +185,7 @@ public final class AlwaysOnDialogKt {
          en5.M(composerImpl, oq1.y0, modifier);
          t37.b(nn5.S(composerImpl, R.string.always_on_body), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
          // The tile can only be requested from the app on Android 13 and later.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Each branch calls W with its own key and ends with p(false); keep that pairing when
             // editing either branch.
             composerImpl.W(-845383364);
@@ -239,19 +240,19 @@ public final class AlwaysOnDialogKt {
    // Falls back to the wireless settings when the VPN settings screen is unavailable.
    private static final void openVpnSettings(Context context) {
       try {
-         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity.
-         context.startActivity(new Intent("android.settings.VPN_SETTINGS").addFlags(268435456));
+         // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
+         context.startActivity(new Intent(Settings.ACTION_VPN_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       } catch (ActivityNotFoundException e) {
          // This fallback is not caught; if it is missing too, ActivityNotFoundException reaches
          // the caller.
-         context.startActivity(new Intent("android.settings.WIRELESS_SETTINGS").addFlags(268435456));
+         context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       }
    }
 
    // Asks the system to add the quick settings tile.
    private static final void addTile(Context context) {
       // Below API 33 this does nothing, because requestAddTileService needs API 33.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          StatusBarManager statusBarManager = (StatusBarManager)context.getSystemService(StatusBarManager.class);
          // A null StatusBarManager is skipped without any message.
          if (statusBarManager != null) {

@@ -51,7 +51,7 @@ public final class Shop {
       return;
     } else {
       // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context.
-      Intent intent = (new Intent("android.intent.action.VIEW", this.checkoutUri(email))).addFlags(268435456);
+      Intent intent = (new Intent(Intent.ACTION_VIEW, this.checkoutUri(email))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
       try {
         context.startActivity(intent);
