@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
@@ -16,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of 30 composable bodies chosen by variant. The three invoke arguments are cast per
- * case, so the caller must pass the scope type that case expects (oy5, ds3 or w30), or a
+ * case, so the caller must pass the scope type that case expects (RowScope, LazyItemScope or BoxScope), or a
  * ClassCastException follows.
  */
 public final class ComposableSwitchFunction implements Function3<Object, Object, Object, Object> {
@@ -39,29 +42,29 @@ public final class ComposableSwitchFunction implements Function3<Object, Object,
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                return ComposableSingletons$EditProfileContentScreenKt.h((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$EditProfileContentScreenKt.h((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 1:
-                return ComposableSingletons$EditProfileContentScreenKt.p((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$EditProfileContentScreenKt.p((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 2:
-                return ComposableSingletons$EditProfileContentScreenKt.t((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$EditProfileContentScreenKt.t((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 3:
-                return ComposableSingletons$EditProfileContentScreenKt.k((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$EditProfileContentScreenKt.k((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 4:
-                return ComposableSingletons$EditProfileContentScreenKt.a((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$EditProfileContentScreenKt.a((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 5:
-                return ComposableSingletons$EditProfileContentScreenKt.i((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$EditProfileContentScreenKt.i((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 6:
-                return ComposableSingletons$EditProfileScreenKt.f((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$EditProfileScreenKt.f((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 7:
-                return ComposableSingletons$EditProfileScreenKt.a((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$EditProfileScreenKt.a((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 8:
-                return ComposableSingletons$EditRemoteServerScreenKt.f((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$EditRemoteServerScreenKt.f((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 9:
-                return ComposableSingletons$FDroidMirrorScreenKt.h((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$FDroidMirrorScreenKt.h((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             // Cases 10 to 14 draw one text label here instead of forwarding. They differ only in
             // the string resource passed to nn5.S, and cases 11, 13 and 14 are identical.
             case 10: {
-                oy5 scope = (oy5) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 // Unboxing throws NullPointerException if flagsArg is null. The forwarding cases
                 // pass the Integer through without unboxing it here.
@@ -87,7 +90,7 @@ public final class ComposableSwitchFunction implements Function3<Object, Object,
                 return unit;
             }
             case 11: {
-                oy5 scope = (oy5) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
@@ -103,7 +106,7 @@ public final class ComposableSwitchFunction implements Function3<Object, Object,
                 return unit;
             }
             case 12: {
-                oy5 scope = (oy5) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
@@ -119,7 +122,7 @@ public final class ComposableSwitchFunction implements Function3<Object, Object,
                 return unit;
             }
             case 13: {
-                oy5 scope = (oy5) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
@@ -135,7 +138,7 @@ public final class ComposableSwitchFunction implements Function3<Object, Object,
                 return unit;
             }
             case 14: {
-                oy5 scope = (oy5) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
@@ -151,37 +154,37 @@ public final class ComposableSwitchFunction implements Function3<Object, Object,
                 return unit;
             }
             case 15:
-                return ComposableSingletons$GroupsCardKt.d((ds3) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$GroupsCardKt.d((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 16:
-                return ComposableSingletons$HomeScreenKt.b((ds3) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.b((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 17:
-                return ComposableSingletons$HomeScreenKt.l((w30) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.l((BoxScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 18:
-                return ComposableSingletons$HomeScreenKt.c((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.c((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 19:
-                return ComposableSingletons$HomeScreenKt.n((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.n((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 20:
-                return ComposableSingletons$HomeScreenKt.k((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.k((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 21:
-                return ComposableSingletons$HomeScreenKt.j((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.j((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 22:
-                return ComposableSingletons$HomeScreenKt.r((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.r((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 23:
-                return ComposableSingletons$HomeScreenKt.t((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.t((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 24:
-                return ComposableSingletons$HomeScreenKt.x((ds3) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.x((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 25:
-                return ComposableSingletons$HomeScreenKt.d((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.d((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 26:
-                return ComposableSingletons$HomeScreenKt.u((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.u((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 27:
-                return ComposableSingletons$HomeScreenKt.h((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$HomeScreenKt.h((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             case 28:
-                return ComposableSingletons$IconSelectionDialogKt.a((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$IconSelectionDialogKt.a((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
             // Catches every variant not matched above, including 29 and negatives. An out-of-range
             // variant therefore renders this body instead of failing.
             default:
-                return ComposableSingletons$IconSelectionScreenKt.k((oy5) scopeArg, (Composer) composerArg, (Integer) flagsArg);
+                return ComposableSingletons$IconSelectionScreenKt.k((RowScope) scopeArg, (Composer) composerArg, (Integer) flagsArg);
         }
     }
 }

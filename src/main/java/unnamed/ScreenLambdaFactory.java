@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -87,7 +88,7 @@ public final class ScreenLambdaFactory implements Function3<Object, Object, Obje
                 Context context = (Context) firstValue;
                 hk4 firstState = (hk4) secondValue;
                 hk4 secondState = (hk4) thirdValue;
-                dr0 scope = (dr0) input;
+                ColumnScope scope = (ColumnScope) input;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 return HomeScreenKt.renderHomeSection(z, context, firstState, secondState, scope, composer, flags);
@@ -96,7 +97,7 @@ public final class ScreenLambdaFactory implements Function3<Object, Object, Obje
                 tl4 testState = (tl4) firstValue;
                 sn6 testResult = (sn6) secondValue;
                 hk4 state = (hk4) thirdValue;
-                dr0 scope = (dr0) input;
+                ColumnScope scope = (ColumnScope) input;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 return STUNTestScreenKt.renderStunTestContent(z, testState, testResult, state, scope, composer, flags);

@@ -7,9 +7,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import unnamed.dr0
-import unnamed.oy5
-import unnamed.w30
 
 object Arrangement {
     interface Vertical
@@ -33,15 +30,15 @@ class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp
 
 fun PaddingValues(all: Dp): PaddingValues = PaddingValues(all, all, all, all)
 
-interface RowScope : oy5 {
+interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
 }
 
-interface ColumnScope : dr0 {
+interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
 }
 
-interface BoxScope : w30
+interface BoxScope
 
 private object RowScopeInstance : RowScope
 private object ColumnScopeInstance : ColumnScope

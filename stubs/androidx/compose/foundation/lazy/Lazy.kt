@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.standin.emitNode
 import androidx.compose.ui.Modifier
-import unnamed.ds3
 
-interface LazyItemScope : ds3
+interface LazyItemScope
 
 private object LazyItemScopeInstance : LazyItemScope
 

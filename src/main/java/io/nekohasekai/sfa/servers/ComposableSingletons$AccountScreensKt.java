@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
@@ -11,7 +12,6 @@ import unnamed.AccountScopedContent;
 import unnamed.gs2;
 import unnamed.lt0;
 import unnamed.nn5;
-import unnamed.oy5;
 import unnamed.t37;
 import unnamed.xk;
 
@@ -24,7 +24,7 @@ public final class ComposableSingletons$AccountScreensKt {
     public static final ComposableSingletons$AccountScreensKt INSTANCE = new ComposableSingletons$AccountScreensKt();
     /**
      * The fields typed Function3 are all built from AccountScopedContent here, and the Function2 fields from AccountContent. The Function3 fields
-     * are the ones whose bodies take an extra oy5 scope argument.
+     * are the ones whose bodies take an extra RowScope scope argument.
      */
     private static Function2 emailLabelLambda;
     private static Function2 shortPasswordLabelLambda;
@@ -62,10 +62,10 @@ public final class ComposableSingletons$AccountScreensKt {
 
     /**
      * Single-letter entry points forward to the private bodies, and the letters do not follow
-     * field order, so match them by the call they make. The oy5 scope passed to a, g, h, i and l
+     * field order, so match them by the call they make. The RowScope scope passed to a, g, h, i and l
      * is handed on but never read by the bodies.
      */
-    public static Unit a(oy5 scope, Composer composer, int changed) {
+    public static Unit a(RowScope scope, Composer composer, int changed) {
         return logoutLabelBody$lambda$27(scope, composer, changed);
     }
 
@@ -89,15 +89,15 @@ public final class ComposableSingletons$AccountScreensKt {
         return emailLabelBody$lambda$1(composer, changed);
     }
 
-    public static Unit g(oy5 scope, Composer composer, int changed) {
+    public static Unit g(RowScope scope, Composer composer, int changed) {
         return buyOnWebsiteLabelBody$lambda$23(scope, composer, changed);
     }
 
-    public static Unit h(oy5 scope, Composer composer, int changed) {
+    public static Unit h(RowScope scope, Composer composer, int changed) {
         return cancelLabelBody$lambda$12(scope, composer, changed);
     }
 
-    public static Unit i(oy5 scope, Composer composer, int changed) {
+    public static Unit i(RowScope scope, Composer composer, int changed) {
         return buyPlanLabelBody$lambda$25(scope, composer, changed);
     }
 
@@ -109,7 +109,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return devicesFullTitleBody$lambda$15(composer, changed);
     }
 
-    public static Unit l(oy5 scope, Composer composer, int changed) {
+    public static Unit l(RowScope scope, Composer composer, int changed) {
         return useDevicesHereLabelBody$lambda$9(scope, composer, changed);
     }
 
@@ -150,7 +150,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit useDevicesHereLabelBody$lambda$9(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit useDevicesHereLabelBody$lambda$9(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Bodies with the extra scope argument test against 17 (bits 0 and 4) instead of 3, so
         // bits 1 to 3 do not affect the check. Example: i = 18 gives 18 & 17 = 16, so false is
@@ -167,7 +167,7 @@ public final class ComposableSingletons$AccountScreensKt {
      * Renders the same account_cancel string as the cancel labels in the always-on dialog and home
      * screen, so editing that resource changes all of them.
      */
-    private static final Unit cancelLabelBody$lambda$12(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit cancelLabelBody$lambda$12(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -207,7 +207,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buyOnWebsiteLabelBody$lambda$23(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit buyOnWebsiteLabelBody$lambda$23(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy_on_website), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -217,7 +217,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buyPlanLabelBody$lambda$25(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit buyPlanLabelBody$lambda$25(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy_plan), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -227,7 +227,7 @@ public final class ComposableSingletons$AccountScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit logoutLabelBody$lambda$27(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit logoutLabelBody$lambda$27(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_logout), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);

@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
@@ -11,7 +12,6 @@ import unnamed.AccountScopedContent;
 import unnamed.gs2;
 import unnamed.lt0;
 import unnamed.nn5;
-import unnamed.oy5;
 import unnamed.t37;
 
 // Cached composable lambdas used by the always-on dialog.
@@ -36,9 +36,9 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
     }
 
     /**
-     * Entry points a, c and d take an oy5 scope that their bodies never read.
+     * Entry points a, c and d take an RowScope scope that their bodies never read.
      */
-    public static Unit a(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit a(RowScope oy5Var, Composer hw0Var, int i) {
         return openLabelBody$lambda$0(oy5Var, hw0Var, i);
     }
 
@@ -46,15 +46,15 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
         return titleLabelBody$lambda$2(hw0Var, i);
     }
 
-    public static Unit c(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit c(RowScope oy5Var, Composer hw0Var, int i) {
         return addTileLabelBody$lambda$3(oy5Var, hw0Var, i);
     }
 
-    public static Unit d(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit d(RowScope oy5Var, Composer hw0Var, int i) {
         return cancelLabelBody$lambda$1(oy5Var, hw0Var, i);
     }
 
-    private static final Unit openLabelBody$lambda$0(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit openLabelBody$lambda$0(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // The mask is 17 here because this body takes the extra scope argument. The scope-free
         // title body uses mask 3, so bits 1 to 3 count there but not here.
@@ -66,7 +66,7 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cancelLabelBody$lambda$1(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit cancelLabelBody$lambda$1(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // Same account_cancel string as the account screens' cancel label.
@@ -87,7 +87,7 @@ public final class ComposableSingletons$AlwaysOnDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addTileLabelBody$lambda$3(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit addTileLabelBody$lambda$3(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.always_on_add_tile), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);

@@ -1,5 +1,7 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
@@ -8,13 +10,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.AccountScopedContent;
 import unnamed.AppsSheetContent;
-import unnamed.ds3;
 import unnamed.gl7;
 import unnamed.gs2;
 import unnamed.hq5;
 import unnamed.lt0;
 import unnamed.nn5;
-import unnamed.oy5;
 import unnamed.pf6;
 import unnamed.qf4;
 import unnamed.t37;
@@ -35,7 +35,7 @@ public final class ComposableSingletons$AppsSheetKt {
         emptyPlaceholderLambda = new lt0(new AppsSheetContent(2), false, 1461497049);
     }
 
-    public static Unit a(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit a(RowScope oy5Var, Composer hw0Var, int i) {
         return doneLabelBody$lambda$0(oy5Var, hw0Var, i);
     }
 
@@ -48,13 +48,13 @@ public final class ComposableSingletons$AppsSheetKt {
     }
 
     /**
-     * The ds3 argument is passed through but the body never reads it.
+     * The LazyItemScope argument is passed through but the body never reads it.
      */
-    public static Unit d(ds3 ds3Var, Composer hw0Var, int i) {
+    public static Unit d(LazyItemScope ds3Var, Composer hw0Var, int i) {
         return paddedSpacerBody$lambda$2(ds3Var, hw0Var, i);
     }
 
-    private static final Unit doneLabelBody$lambda$0(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit doneLabelBody$lambda$0(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.apps_done), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -74,7 +74,7 @@ public final class ComposableSingletons$AppsSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit paddedSpacerBody$lambda$2(ds3 ds3Var, Composer hw0Var, int i) {
+    private static final Unit paddedSpacerBody$lambda$2(LazyItemScope ds3Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // This uses the same call chain as the home screen spacers, but with 8.0f instead of

@@ -1,5 +1,8 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
@@ -9,7 +12,6 @@ import kotlin.jvm.functions.Function3;
 import unnamed.HomeContent;
 import unnamed.HomeScopedContent;
 import unnamed.cg3;
-import unnamed.ds3;
 import unnamed.g83;
 import unnamed.gl7;
 import unnamed.gs2;
@@ -17,13 +19,11 @@ import unnamed.hq5;
 import unnamed.jd3;
 import unnamed.lt0;
 import unnamed.nn5;
-import unnamed.oy5;
 import unnamed.pf6;
 import unnamed.qd3;
 import unnamed.qf4;
 import unnamed.qm5;
 import unnamed.t37;
-import unnamed.w30;
 import unnamed.wq;
 
 // Cached composable lambdas used by the home screen.
@@ -96,21 +96,21 @@ public final class ComposableSingletons$HomeScreenKt {
 
     /**
      * Single-letter entry points forward to the private bodies in no fixed order, so match them by
-     * target. The extra oy5, ds3 or w30 argument is never read by the bodies it reaches.
+     * target. The extra RowScope, LazyItemScope or BoxScope argument is never read by the bodies it reaches.
      */
     public static Unit a(Composer hw0Var, int i) {
         return allForeignLabelBody$lambda$27(hw0Var, i);
     }
 
-    public static Unit b(ds3 ds3Var, Composer hw0Var, int i) {
+    public static Unit b(LazyItemScope ds3Var, Composer hw0Var, int i) {
         return spacer16Body$lambda$39(ds3Var, hw0Var, i);
     }
 
-    public static Unit c(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit c(RowScope oy5Var, Composer hw0Var, int i) {
         return cancelButtonBody$lambda$21(oy5Var, hw0Var, i);
     }
 
-    public static Unit d(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit d(RowScope oy5Var, Composer hw0Var, int i) {
         return updateNowButtonBody$lambda$26(oy5Var, hw0Var, i);
     }
 
@@ -126,7 +126,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return aboutTitleBarBody$lambda$2(hw0Var, i);
     }
 
-    public static Unit h(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit h(RowScope oy5Var, Composer hw0Var, int i) {
         return logoutButtonBody$lambda$30(oy5Var, hw0Var, i);
     }
 
@@ -134,15 +134,15 @@ public final class ComposableSingletons$HomeScreenKt {
         return sectionIconHeaderBody$lambda$12(hw0Var, i);
     }
 
-    public static Unit j(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit j(RowScope oy5Var, Composer hw0Var, int i) {
         return logoutActionBody$lambda$22(oy5Var, hw0Var, i);
     }
 
-    public static Unit k(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit k(RowScope oy5Var, Composer hw0Var, int i) {
         return okButtonBody$lambda$20(oy5Var, hw0Var, i);
     }
 
-    public static Unit l(w30 w30Var, Composer hw0Var, int i) {
+    public static Unit l(BoxScope w30Var, Composer hw0Var, int i) {
         return inboxTitleBarBody$lambda$4(w30Var, hw0Var, i);
     }
 
@@ -150,7 +150,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return downloadingTextBody$lambda$17(hw0Var, i);
     }
 
-    public static Unit n(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit n(RowScope oy5Var, Composer hw0Var, int i) {
         return buyPlanButtonBody$lambda$19(oy5Var, hw0Var, i);
     }
 
@@ -166,7 +166,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return autoLabelBody$lambda$31(hw0Var, i);
     }
 
-    public static Unit r(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit r(RowScope oy5Var, Composer hw0Var, int i) {
         return dismissButtonBody$lambda$23(oy5Var, hw0Var, i);
     }
 
@@ -174,11 +174,11 @@ public final class ComposableSingletons$HomeScreenKt {
         return ownServerLabelBody$lambda$37(hw0Var, i);
     }
 
-    public static Unit t(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit t(RowScope oy5Var, Composer hw0Var, int i) {
         return confirmButtonBody$lambda$24(oy5Var, hw0Var, i);
     }
 
-    public static Unit u(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit u(RowScope oy5Var, Composer hw0Var, int i) {
         return buyButtonBody$lambda$28(oy5Var, hw0Var, i);
     }
 
@@ -190,7 +190,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return homeAppNameLabelBody$lambda$0(hw0Var, i);
     }
 
-    public static Unit x(ds3 ds3Var, Composer hw0Var, int i) {
+    public static Unit x(LazyItemScope ds3Var, Composer hw0Var, int i) {
         return bottomSpacer16Body$lambda$25(ds3Var, hw0Var, i);
     }
 
@@ -221,10 +221,10 @@ public final class ComposableSingletons$HomeScreenKt {
     }
 
     /**
-     * The w30 argument is unused. Because the body takes three arguments, it tests the flags
+     * The BoxScope argument is unused. Because the body takes three arguments, it tests the flags
      * against 17 rather than 3. Example: i = 16 gives 16, so false is passed.
      */
-    private static final Unit inboxTitleBarBody$lambda$4(w30 w30Var, Composer hw0Var, int i) {
+    private static final Unit inboxTitleBarBody$lambda$4(BoxScope w30Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             g83.a(qd3.y(), nn5.S(gs2Var, R.string.inbox_title), null, 0L, gs2Var, 0, 12);
@@ -288,7 +288,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buyPlanButtonBody$lambda$19(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit buyPlanButtonBody$lambda$19(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy_plan), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -298,7 +298,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit okButtonBody$lambda$20(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit okButtonBody$lambda$20(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // This is the platform's android.R.string.ok. confirmButtonBody uses the app's own
@@ -310,7 +310,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cancelButtonBody$lambda$21(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit cancelButtonBody$lambda$21(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // cancelButtonBody and dismissButtonBody both render account_cancel under different
@@ -322,7 +322,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit logoutActionBody$lambda$22(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit logoutActionBody$lambda$22(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // Same account_logout string as logoutButtonBody, kept as a separate lambda with its
@@ -334,7 +334,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissButtonBody$lambda$23(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit dismissButtonBody$lambda$23(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -344,7 +344,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit confirmButtonBody$lambda$24(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit confirmButtonBody$lambda$24(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // This is the app's R.string.ok, not the platform android.R.string.ok that
@@ -356,10 +356,10 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit bottomSpacer16Body$lambda$25(ds3 ds3Var, Composer hw0Var, int i) {
+    private static final Unit bottomSpacer16Body$lambda$25(LazyItemScope ds3Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
-            // Identical to spacer16Body: both ignore their ds3 argument and pass 16.0f, so a
+            // Identical to spacer16Body: both ignore their LazyItemScope argument and pass 16.0f, so a
             // change to one spacing has to be made in both.
             hq5.a(gs2Var, pf6.e(gl7.x(qf4.a), 16.0f));
         } else {
@@ -368,7 +368,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit updateNowButtonBody$lambda$26(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit updateNowButtonBody$lambda$26(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.update_now), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -388,7 +388,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buyButtonBody$lambda$28(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit buyButtonBody$lambda$28(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.shop_buy), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -398,7 +398,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit logoutButtonBody$lambda$30(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit logoutButtonBody$lambda$30(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.account_logout), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -459,7 +459,7 @@ public final class ComposableSingletons$HomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit spacer16Body$lambda$39(ds3 ds3Var, Composer hw0Var, int i) {
+    private static final Unit spacer16Body$lambda$39(LazyItemScope ds3Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             hq5.a(gs2Var, pf6.e(gl7.x(qf4.a), 16.0f));

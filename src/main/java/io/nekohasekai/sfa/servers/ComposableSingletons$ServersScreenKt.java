@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
@@ -16,7 +17,6 @@ import unnamed.ix0;
 import unnamed.la4;
 import unnamed.lt0;
 import unnamed.nn5;
-import unnamed.oy5;
 import unnamed.t37;
 
 // Cached composable lambdas used by the servers screen.
@@ -68,7 +68,7 @@ public final class ComposableSingletons$ServersScreenKt {
     }
 
     /**
-     * Single-letter entry points forward to the private bodies in no fixed order. The oy5 scope
+     * Single-letter entry points forward to the private bodies in no fixed order. The RowScope scope
      * taken by g, i, k, o and p is never read by the bodies.
      */
     public static Unit a(Composer hw0Var, int i) {
@@ -95,7 +95,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return linkLabelBody$lambda$25(hw0Var, i);
     }
 
-    public static Unit g(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit g(RowScope oy5Var, Composer hw0Var, int i) {
         return addButtonBody$lambda$20(oy5Var, hw0Var, i);
     }
 
@@ -103,7 +103,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return freeTitleLabelBody$lambda$17(hw0Var, i);
     }
 
-    public static Unit i(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit i(RowScope oy5Var, Composer hw0Var, int i) {
         return freeSaveButtonBody$lambda$13(oy5Var, hw0Var, i);
     }
 
@@ -111,7 +111,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return tierFreeLabelBody$lambda$33(hw0Var, i);
     }
 
-    public static Unit k(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit k(RowScope oy5Var, Composer hw0Var, int i) {
         return confirmButtonBody$lambda$11(oy5Var, hw0Var, i);
     }
 
@@ -127,11 +127,11 @@ public final class ComposableSingletons$ServersScreenKt {
         return nameLabelBody$lambda$28(hw0Var, i);
     }
 
-    public static Unit o(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit o(RowScope oy5Var, Composer hw0Var, int i) {
         return cancelActionButtonBody$lambda$22(oy5Var, hw0Var, i);
     }
 
-    public static Unit p(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit p(RowScope oy5Var, Composer hw0Var, int i) {
         return cancelActionBody$lambda$15(oy5Var, hw0Var, i);
     }
 
@@ -205,7 +205,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit confirmButtonBody$lambda$11(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit confirmButtonBody$lambda$11(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // Scope bodies use mask 17, so bits 1 to 3 are ignored. Example: i = 20 gives 20 & 17 =
         // 16, so false is passed.
@@ -218,7 +218,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeSaveButtonBody$lambda$13(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit freeSaveButtonBody$lambda$13(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.servers_free_save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -228,7 +228,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cancelActionBody$lambda$15(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit cancelActionBody$lambda$15(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // cancelActionBody and cancelActionButtonBody are identical and both use the platform
@@ -250,7 +250,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addButtonBody$lambda$20(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit addButtonBody$lambda$20(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, R.string.servers_add), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);
@@ -260,7 +260,7 @@ public final class ComposableSingletons$ServersScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cancelActionButtonBody$lambda$22(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit cancelActionButtonBody$lambda$22(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             t37.b(nn5.S(gs2Var, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gs2Var, 0, 0, 262142);

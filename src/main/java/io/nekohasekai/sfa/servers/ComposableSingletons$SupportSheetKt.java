@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.R;
 
@@ -11,7 +12,6 @@ import unnamed.SupportContent;
 import unnamed.gs2;
 import unnamed.lt0;
 import unnamed.nn5;
-import unnamed.oy5;
 import unnamed.t37;
 
 // Cached composable lambdas used by the support sheet.
@@ -37,15 +37,15 @@ public final class ComposableSingletons$SupportSheetKt {
         return messageLabelBody$lambda$1(hw0Var, i);
     }
 
-    public static Unit b(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit b(RowScope oy5Var, Composer hw0Var, int i) {
         return closeButtonBody$lambda$0(oy5Var, hw0Var, i);
     }
 
-    public static Unit c(oy5 oy5Var, Composer hw0Var, int i) {
+    public static Unit c(RowScope oy5Var, Composer hw0Var, int i) {
         return emailSupportLabelBody$lambda$3(oy5Var, hw0Var, i);
     }
 
-    private static final Unit closeButtonBody$lambda$0(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit closeButtonBody$lambda$0(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         // The scope argument is unused. Mask 17 ignores bits 1 to 3, so i = 16 and i = 30 both
         // pass false.
@@ -67,7 +67,7 @@ public final class ComposableSingletons$SupportSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit emailSupportLabelBody$lambda$3(oy5 oy5Var, Composer hw0Var, int i) {
+    private static final Unit emailSupportLabelBody$lambda$3(RowScope oy5Var, Composer hw0Var, int i) {
         gs2 gs2Var = (gs2) hw0Var;
         if (gs2Var.N(i & 1, (i & 17) != 16)) {
             // Unlike the other labels, this one formats support_by_email with a single argument,

@@ -5,6 +5,7 @@ import android.text.format.Formatter
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -54,7 +55,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.dr0
 import unnamed.hk4
 
 /** The cached labels, buttons and headers of the home screen. */
@@ -422,7 +422,7 @@ fun renderHomeSection(
     context: Context,
     allForeign: hk4<Boolean>,
     errorMessage: hk4<String?>,
-    scope: dr0,
+    scope: ColumnScope,
     composer: Composer,
     changed: Int,
 ): Any {

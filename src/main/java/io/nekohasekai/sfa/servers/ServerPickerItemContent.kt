@@ -1,7 +1,7 @@
 package io.nekohasekai.sfa.servers
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import unnamed.ds3
 import unnamed.fd3
 import unnamed.gs2
 import unnamed.gw0
@@ -15,7 +15,7 @@ class ServerPickerItemContent(
     private val selected: String,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 
-    fun invoke(scope: ds3, index: Int, composer: Composer, changed: Int) {
+    fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty: Int
         // When the caller gives no state for scope, compare it now: 4 means changed, 2 means
         // unchanged.
@@ -67,7 +67,7 @@ class ServerPickerItemContent(
     }
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as ds3, (index as Number).toInt(), composer as Composer, (changed as Number).toInt())
+        invoke(scope as LazyItemScope, (index as Number).toInt(), composer as Composer, (changed as Number).toInt())
         return Unit
     }
 

@@ -2,12 +2,12 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.ds3;
 
 public final class ComposableSingletons$GroupsCardKt {
-    public static Unit d(ds3 scope, Composer composer, int changed) {
+    public static Unit d(LazyItemScope scope, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

@@ -2,32 +2,32 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.profile;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.oy5;
 
 public final class ComposableSingletons$EditProfileContentScreenKt {
-    public static Unit a(oy5 scope, Composer composer, int changed) {
+    public static Unit a(RowScope scope, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit h(oy5 scope, Composer composer, int changed) {
+    public static Unit h(RowScope scope, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit i(oy5 scope, Composer composer, int changed) {
+    public static Unit i(RowScope scope, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit k(oy5 scope, Composer composer, int changed) {
+    public static Unit k(RowScope scope, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit p(oy5 scope, Composer composer, int changed) {
+    public static Unit p(RowScope scope, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
-    public static Unit t(oy5 scope, Composer composer, int changed) {
+    public static Unit t(RowScope scope, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

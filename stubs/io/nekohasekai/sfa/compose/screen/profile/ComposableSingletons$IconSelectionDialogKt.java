@@ -2,12 +2,12 @@
 // dispatchers in unnamed/: each draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.profile;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.oy5;
 
 public final class ComposableSingletons$IconSelectionDialogKt {
-    public static Unit a(oy5 scope, Composer composer, int changed) {
+    public static Unit a(RowScope scope, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 }

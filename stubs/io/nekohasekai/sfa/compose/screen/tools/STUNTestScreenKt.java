@@ -2,15 +2,15 @@
 // dispatchers in unnamed/: it draws nothing and returns Unit.
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.dr0;
 import unnamed.hk4;
 import unnamed.sn6;
 import unnamed.tl4;
 
 public final class STUNTestScreenKt {
-    public static Unit renderStunTestContent(boolean flag, tl4 testState, sn6 testResult, hk4 state, dr0 scope, Composer composer,
+    public static Unit renderStunTestContent(boolean flag, tl4 testState, sn6 testResult, hk4 state, ColumnScope scope, Composer composer,
             int changed) {
         return Unit.INSTANCE;
     }

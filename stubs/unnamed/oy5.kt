@@ -1,4 +1,0 @@
-// Stand-in for Compose's RowScope (minified name).
-package unnamed
-
-interface oy5

@@ -1,4 +1,0 @@
-// Stand-in for Compose's BoxScope (minified name).
-package unnamed
-
-interface w30
