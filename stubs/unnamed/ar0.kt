@@ -2,10 +2,11 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 object ar0 {
     private val column = cr0("Column")
 
     @JvmStatic
-    fun a(verticalArrangement: Any?, horizontalAlignment: oz, composer: Composer, changed: Int): cr0 = column
+    fun a(verticalArrangement: Any?, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): cr0 = column
 }

@@ -24,8 +24,8 @@ object oq1 {
     }
 
     @JvmField
-    val k0: oz = Alignment.Start
+    val k0: Alignment.Horizontal = Alignment.Start
 
     @JvmField
-    val l0: oz = Alignment.CenterHorizontally
+    val l0: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import io.nekohasekai.sfa.compose.screen.tools.STUNTestScreenKt;
@@ -37,7 +38,7 @@ public final class ScreenLambdaFactory implements Function3<Object, Object, Obje
      * Meant for variant 1 (Context in firstValue) or the default branch (tl4 in firstValue).
      * Passing 0 sends these fields to case 0, whose casts expect ov2, Function0 and gj4.
      */
-    public ScreenLambdaFactory(boolean z, Object firstValue, hk4 firstState, hk4 secondState, int i) {
+    public ScreenLambdaFactory(boolean z, Object firstValue, MutableState firstState, MutableState secondState, int i) {
         this.variant = i;
         this.flag = z;
         this.first = firstValue;
@@ -65,8 +66,8 @@ public final class ScreenLambdaFactory implements Function3<Object, Object, Obje
                 // Opened with a fixed key and closed by p(false) before returning. Keep both calls
                 // on the same path.
                 composerImpl.W(-1128294558);
-                hk4 targetState = hq5.C(target, composerImpl);
-                hk4 actionState = hq5.C(action, composerImpl);
+                MutableState targetState = hq5.C(target, composerImpl);
+                MutableState actionState = hq5.C(action, composerImpl);
                 Boolean boxedFlag = Boolean.valueOf(z);
                 // The non-short-circuit | makes every f and g call run on each pass, so no input
                 // check is skipped when an earlier one already reports a change.
@@ -86,8 +87,8 @@ public final class ScreenLambdaFactory implements Function3<Object, Object, Obje
             }
             case 1: {
                 Context context = (Context) firstValue;
-                hk4 firstState = (hk4) secondValue;
-                hk4 secondState = (hk4) thirdValue;
+                MutableState firstState = (MutableState) secondValue;
+                MutableState secondState = (MutableState) thirdValue;
                 ColumnScope scope = (ColumnScope) input;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
@@ -96,7 +97,7 @@ public final class ScreenLambdaFactory implements Function3<Object, Object, Obje
             default: {
                 tl4 testState = (tl4) firstValue;
                 sn6 testResult = (sn6) secondValue;
-                hk4 state = (hk4) thirdValue;
+                MutableState state = (MutableState) thirdValue;
                 ColumnScope scope = (ColumnScope) input;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;

@@ -7,7 +7,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.gs2
-import unnamed.hk4
 
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.PROPERTY_GETTER)
 @Retention(AnnotationRetention.BINARY)
@@ -33,7 +32,7 @@ interface MutableState<T> : State<T> {
     override var value: T
 }
 
-private class SnapshotMutableState<T>(@Volatile var current: T) : hk4<T> {
+private class SnapshotMutableState<T>(@Volatile var current: T) : MutableState<T> {
     override var value: T
         get() = current
         set(value) {
@@ -54,7 +53,7 @@ fun <T> rememberUpdatedState(newValue: T): State<T> {
 }
 
 /** A state whose writes (from any thread) schedule a pass of every live composition. */
-fun <T> mutableStateOf(value: T): hk4<T> = SnapshotMutableState(value)
+fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 

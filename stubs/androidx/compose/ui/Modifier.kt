@@ -4,7 +4,6 @@ package androidx.compose.ui
 import unnamed.ContainerModifier
 import unnamed.LayoutModifier
 import unnamed.UiModifier
-import unnamed.oz
 import unnamed.tf4
 
 interface Modifier : tf4, UiModifier, LayoutModifier, ContainerModifier {
@@ -29,7 +28,7 @@ class CombinedModifier(private val outer: tf4, private val inner: tf4) : Modifie
 }
 
 interface Alignment {
-    interface Horizontal : oz
+    interface Horizontal
     interface Vertical
 
     private class Named(val name: String) : Alignment, Horizontal, Vertical {

@@ -55,7 +55,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.hk4
 
 /** The cached labels, buttons and headers of the home screen. */
 private val home get() = `ComposableSingletons$HomeScreenKt`.INSTANCE
@@ -420,8 +419,8 @@ private fun accountSummary(context: Context, info: Account.Info): String {
 fun renderHomeSection(
     running: Boolean,
     context: Context,
-    allForeign: hk4<Boolean>,
-    errorMessage: hk4<String?>,
+    allForeign: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
     scope: ColumnScope,
     composer: Composer,
     changed: Int,

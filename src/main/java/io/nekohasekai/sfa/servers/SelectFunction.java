@@ -1,8 +1,8 @@
 package io.nekohasekai.sfa.servers;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.hk4;
 
 // Shared function object; kind selects which lambda body runs.
 public final class SelectFunction implements Function1<Object, Object> {
@@ -16,13 +16,13 @@ public final class SelectFunction implements Function1<Object, Object> {
 
    @Override
    public final Object invoke(Object value) {
-      // Kind 0 needs arg as the selected String; any other kind needs arg as hk4 and value as a
-      // Float.
+      // Kind 0 needs arg as the selected String; any other kind needs arg as MutableState and value
+      // as a Float.
       switch (this.kind) {
          case 0:
             return SelectServerKt.withSelected((String)this.arg, (ServerStore.State)value);
          default:
-            ((hk4)this.arg).setValue(value);
+            ((MutableState)this.arg).setValue(value);
             return Unit.INSTANCE;
       }
    }

@@ -1,4 +1,0 @@
-// Stand-in for Compose's Alignment.Horizontal (minified name).
-package unnamed
-
-interface oz
